@@ -1,0 +1,48 @@
+package app.appupdate;
+
+final class AppUpdateOptionsImpl extends AppUpdateOptions {
+  private final int appUpdateType;
+  private final boolean allowAssetPackDeletion;
+
+  public final boolean equals(Object obj) {
+    if (obj == this) {
+      return true;
+    }
+    if (obj instanceof AppUpdateOptions) {
+      AppUpdateOptions appUpdateOptions = (AppUpdateOptions) obj;
+      if (this.appUpdateType == appUpdateOptions.getAppUpdateType() && this.allowAssetPackDeletion == appUpdateOptions.isAllowAssetPackDeletion()) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  public final String toString() {
+    int appUpdateType = this.appUpdateType;
+    boolean allowAssetPackDeletion = this.allowAssetPackDeletion;
+    StringBuilder sb = new StringBuilder(73);
+    sb.append("AppUpdateOptions{appUpdateType=");
+    sb.append(appUpdateType);
+    sb.append(", allowAssetPackDeletion=");
+    sb.append(allowAssetPackDeletion);
+    sb.append("}");
+    return sb.toString();
+  }
+
+  AppUpdateOptionsImpl(int appUpdateType, boolean allowAssetPackDeletion, DefaultConstructorMarker defaultConstructorMarker) {
+    this.appUpdateType = appUpdateType;
+    this.allowAssetPackDeletion = allowAssetPackDeletion;
+  }
+
+  public final boolean isAllowAssetPackDeletion() {
+    return this.allowAssetPackDeletion;
+  }
+
+  public final int getAppUpdateType() {
+    return this.appUpdateType;
+  }
+
+  public final int hashCode() {
+    return ((this.appUpdateType ^ 1000003) * 1000003) ^ (true != this.allowAssetPackDeletion ? 1237 : 1231);
+  }
+}

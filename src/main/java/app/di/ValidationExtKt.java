@@ -1,0 +1,44 @@
+package app.di;
+
+import android.net.Uri;
+
+import di.o_2;
+
+import java.util.Collection;
+import java.util.regex.Pattern;
+
+import wi.k_2;
+
+public final class ValidationExtKt {
+    public static final boolean isValidEmail(String $this$isValidEmail) {
+        Pattern pattern = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
+        return pattern.matcher(k_2.J0($this$isValidEmail).toString()).matches();
+    }
+
+    public static final boolean isStrongPassword(String $this$isStrongPassword) {
+        // Needs a digit, a lowercase and an uppercase letter, a symbol from the set, no whitespace
+        // and at least 8 characters. "Abcdef1!" passes, "Abcdefg1" fails.
+        Pattern pattern = Pattern.compile("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[|!<>@#$%^&+=/*`~_-])(?=\\S+$).{8,}$");
+        return pattern.matcher($this$isStrongPassword).matches();
+    }
+
+    public static final boolean matchesRegex(String $this$matchesRegex, String regex) {
+        return new wi.i_2(regex).d($this$matchesRegex);
+    }
+
+    public static final String getQueryParameterValue(Uri $this$getQueryParameterValue, String key) {
+        String joinedValues;
+        // A null Uri yields null on both paths; with no values for key, the single-value lookup is
+        // used instead.
+        Collection param = $this$getQueryParameterValue == null ? null : $this$getQueryParameterValue.getQueryParameters(key);
+        if (param == null || param.isEmpty()) {
+            return $this$getQueryParameterValue == null ? null : $this$getQueryParameterValue.getQueryParameter(key);
+        }
+        if (param == null) {
+            joinedValues = null;
+        } else {
+            joinedValues = o_2.T(param, null, null, null, 0, null, null, 63, null);
+        }
+        return joinedValues;
+    }
+}

@@ -1,0 +1,39 @@
+package app.dialog;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class FeatureVersionCreator implements Parcelable.Creator<FeatureVersion> {
+    @Override
+    public final FeatureVersion createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.w(parcel);
+        String name = null;
+        int legacyVersion = 0;
+        // These starting values apply when a field is absent. A missing field 3 leaves version at
+        // -1, so getVersion returns the legacy value.
+        long version = -1L;
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.p(parcel);
+            int fieldId = SafeParcelReader.k(header);
+            // Field ids must match those written by FeatureVersion.writeToParcel.
+            if (fieldId == 1) {
+                name = SafeParcelReader.e(parcel, header);
+            } else if (fieldId == 2) {
+                legacyVersion = SafeParcelReader.r(parcel, header);
+            } else if (fieldId != 3) {
+                SafeParcelReader.v(parcel, header);
+            } else {
+                version = SafeParcelReader.s(parcel, header);
+            }
+        }
+        SafeParcelReader.j(parcel, end);
+        return new FeatureVersion(name, legacyVersion, version);
+    }
+
+    @Override
+    public final FeatureVersion[] newArray(int size) {
+        return new FeatureVersion[size];
+    }
+}

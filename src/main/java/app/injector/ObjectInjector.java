@@ -1,0 +1,75 @@
+package app.injector;
+
+import app.di2.AppComponent;
+import app.viewmodel.AboutUsViewModel;
+import app.viewmodel.CheckoutViewModel;
+import app.viewmodel.CountryViewModel;
+import app.viewmodel.CountryViewModel2;
+import app.viewmodel.CountryViewModel3;
+import app.viewmodel.CountryViewModel4;
+import app.viewmodel.DenominationViewModel;
+import app.viewmodel.ForgotPasswordViewModel;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.PageViewModel;
+import app.viewmodel.PaymentViewModel;
+import app.viewmodel.PaymentViewModel2;
+import app.viewmodel.PaymentViewModel3;
+import app.viewmodel.PaymentViewModel4;
+import app.viewmodel.RegistrationViewModel;
+import app.viewmodel.SettingsViewModel;
+import app.viewmodel.SignInViewModel;
+import app.viewmodel.SupportViewModel;
+
+/**
+ * Sets fields on view models the caller already created. Numbered types such as CountryViewModel2
+ * or PaymentViewModel3 are separate classes, and each has its own method. A type without a method
+ * here gets no fields from this injector, so adding a view model means adding a method both here
+ * and in the implementation.
+ */
+public interface ObjectInjector {
+    void injectCheckoutViewModel(CheckoutViewModel parameter);
+
+    void injectPaymentViewModel4(PaymentViewModel4 parameter);
+
+    void injectAboutUsViewModel(AboutUsViewModel parameter);
+
+    void injectCountryViewModel(CountryViewModel parameter);
+
+    void injectSettingsViewModel(SettingsViewModel parameter);
+
+    void injectDenominationViewModel(DenominationViewModel parameter);
+
+    void injectRegistrationViewModel(RegistrationViewModel parameter);
+
+    void injectCountryViewModel2(CountryViewModel2 parameter);
+
+    void injectSignInViewModel(SignInViewModel parameter);
+
+    void injectSupportViewModel(SupportViewModel parameter);
+
+    void injectPaymentViewModel(PaymentViewModel parameter);
+
+    void injectPaymentViewModel3(PaymentViewModel3 parameter);
+
+    void injectCountryViewModel4(CountryViewModel4 parameter);
+
+    void injectPageViewModel(PageViewModel parameter);
+
+    void injectForgotPasswordViewModel(ForgotPasswordViewModel parameter);
+
+    void injectContactUsViewModel(app.viewmodel.ContactUsViewModel parameter);
+
+    void injectCountryViewModel3(CountryViewModel3 parameter);
+
+    void injectPaymentViewModel2(PaymentViewModel2 parameter);
+
+    void injectMainViewModel(MainViewModel parameter);
+
+    /**
+     * Binds an injector to one app component. Every inject call on the result draws its values
+     * from that component.
+     */
+    interface Factory {
+        ObjectInjector create(AppComponent appComponent);
+    }
+}

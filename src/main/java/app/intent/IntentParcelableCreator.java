@@ -1,0 +1,32 @@
+package app.intent;
+
+import android.content.Intent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+final class IntentParcelableCreator implements Parcelable.Creator<IntentParcelable> {
+  IntentParcelableCreator() {
+  }
+
+  @Override
+  public final IntentParcelable[] newArray(int size) {
+    return new IntentParcelable[size];
+  }
+
+  public final IntentParcelable createFromParcel(Parcel parcel) {
+    int w = SafeParcelReader.w(parcel);
+    Intent intent = null;
+    while (parcel.dataPosition() < w) {
+      int p = SafeParcelReader.p(parcel);
+      if (SafeParcelReader.k(p) != 1) {
+        SafeParcelReader.v(parcel, p);
+      } else {
+        intent = SafeParcelReader.d(parcel, p, Intent.CREATOR);
+      }
+    }
+    SafeParcelReader.j(parcel, w);
+    return new IntentParcelable(intent);
+  }
+}

@@ -1,0 +1,31 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class StringParcelCreator implements Parcelable.Creator {
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.w(parcel);
+        String string = null;
+        // Loops until dataPosition reaches end. Each branch must consume its entry, or the loop
+        // never ends.
+        while (parcel.dataPosition() < end) {
+            int header = SafeParcelReader.p(parcel);
+            if (SafeParcelReader.k(header) != 2) {
+                SafeParcelReader.v(parcel, header);
+            } else {
+                // Case 2 matches StringParcel's write id. If it never appears, the string stays
+                // null.
+                string = SafeParcelReader.e(parcel, header);
+            }
+        }
+        SafeParcelReader.j(parcel, end);
+        return new StringParcel(string);
+    }
+
+    public final Object[] newArray(int i) {
+        return new StringParcel[i];
+    }
+}

@@ -1,0 +1,32 @@
+package app.parcel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import safeparcel.ParcelWriter;
+import safeparcel.SafeParcelableBase;
+
+/**
+ * Same layout as StringParcel: one string under id 2, read back by ValueParcelCreator.
+ */
+public final class ValueParcel extends SafeParcelableBase {
+    public static final Parcelable.Creator<ValueParcel> CREATOR = new ValueParcelCreator();
+    private final String value;
+
+    public ValueParcel(String value) {
+        this.value = value;
+    }
+
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = ParcelWriter.beginHeader(dest);
+        ParcelWriter.writeString(dest, 2, this.value, false);
+        ParcelWriter.finishHeader(dest, start);
+    }
+
+    /**
+     * Returns null when the parcel had no entry under id 2.
+     */
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,52 @@
+package app.payment;
+
+import android.graphics.Bitmap;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import ej.w_2;
+
+import java.net.URI;
+
+import ni.q_2;
+
+@SuppressWarnings("deprecation")
+public final class RedirectWebViewClient extends WebViewClient {
+  private final q_2<String, String, Boolean, ci.q_2> successCallback;
+
+  public RedirectWebViewClient(q_2<? super String, ? super String, ? super Boolean, ci.q_2> success) {
+    super();
+    this.successCallback = (q_2<String, String, Boolean, ci.q_2>) success;
+  }
+
+  @Override
+  public void onPageStarted(WebView view, String url, Bitmap favicon) {
+    w_2 uri = w_2.l.e(URI.create(url));
+    String userId =  uri == null ? null : uri.q("userid");
+    String token =  uri == null ? null : uri.q("token");
+
+    if (userId != null && token != null) {
+      boolean isWithSession = !uri.n().contains("login");
+      successCallback.d(userId, token, isWithSession);
+    } else {
+      super.onPageStarted(view, url, favicon);
+    }
+  }
+
+  @Override
+  public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+    if (view != null) {
+      view.loadUrl(String.valueOf(request == null ? null : request.getUrl()));
+    }
+    return true;
+  }
+
+  @Override
+  public boolean shouldOverrideUrlLoading(WebView view, String url) {
+    if (url != null && view != null) {
+      view.loadUrl(url);
+    }
+    return true;
+  }
+}

@@ -1,0 +1,174 @@
+package app.payment.adapter;
+
+import android.graphics.Paint;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.helpers.CommonExtensionsKt;
+import app.ui.binding.SelectDenominationItemBinding;
+
+import com.velledex.walletcodes.b2c.domain.model.Denomination;
+import com.velledex.walletcodes.b2c.us.R;
+
+import java.text.NumberFormat;
+
+import kotlin.Unit;
+
+import wi.k_2;
+
+/**
+ * One layout holds list, loading, error and empty groups; each bind applies a ConstraintSet to
+ * show one group.
+ */
+public final class DenominationViewHolder extends RecyclerView.ViewHolder {
+    private final SelectDenominationItemBinding binding;
+    private final ConstraintSet priceConstraints;
+    private final ConstraintSet discountConstraints;
+    private final ConstraintSet retryConstraints;
+    private final ConstraintSet loadingConstraints;
+
+    public void bindSelectedDenomination(Denomination data, DenominationAdapter.SelectedDenominationClickListener onItemClickDenominationListener, String currency, boolean isSelected) {
+        String basePrice;
+        String discountPrice;
+
+        // Re-applied on every bind because a recycled holder may still show another state's group.
+        this.priceConstraints.applyTo(binding.constraintRoot);
+        // Taps reach the listener only when isSelected is true; the adapter passes true when
+        // several options exist.
+        CommonExtensionsKt.setOnSafeClickListener(itemView, () -> {
+            if (isSelected) {
+                onItemClickDenominationListener.onSelectedDenominationClick();
+            }
+            return Unit.INSTANCE;
+        });
+        binding.textViewValue.setText(data.getValue());
+        // In an English locale, currency "USD" and 1500 give "USD 1,500".
+        basePrice = currency + " " + NumberFormat.getNumberInstance().format(data
+                .getPrices().get(0).getOriginalPrice());
+        discountPrice = currency + " " + NumberFormat.getNumberInstance().format(data
+                .getPrices().get(0).getDiscountPrice());
+
+        // ignoreCase left at its default
+        if (k_2.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
+            basePrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
+                    .getOriginalPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
+            discountPrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
+                    .getDiscountPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
+        }
+        // A positive discount becomes the main price, and the original moves to textViewOriPrice;
+        // otherwise that view is hidden.
+        if (data.getPrices().get(0).getDiscountPrice() > 0.0) {
+            binding.textViewPrice.setText(discountPrice);
+            binding.textViewOriPrice.setText(basePrice);
+        } else {
+            binding.textViewPrice.setText(basePrice);
+            binding.textViewOriPrice.setVisibility(View.GONE);
+        }
+    }
+
+    public void bindDenomination(Denomination data, boolean isSelected, DenominationAdapter.DenominationClickListener onItemClickDenominationListener, String currency) {
+        this.priceConstraints.applyTo(binding.constraintRoot);
+        itemView.setOnClickListener((v) -> onDenominationClick(onItemClickDenominationListener , data, v) );
+
+        String basePrice = currency + " " + NumberFormat.getNumberInstance().format(data
+                .getPrices().get(0).getOriginalPrice());
+        String discountPrice = currency + " " + NumberFormat.getNumberInstance().format(data
+                .getPrices().get(0).getDiscountPrice());
+
+        // ignoreCase left at its default
+        if (k_2.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
+            basePrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
+                    .getOriginalPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
+            discountPrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
+                    .getDiscountPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
+        }
+
+        binding.textViewValue.setText(data.getValue());
+        if (data.getPrices().get(0).getDiscountPrice() > 0.0) {
+            binding.textViewPrice.setText(discountPrice);
+            binding.textViewOriPrice.setText(basePrice);
+            // Strikes through the original price so it reads as replaced by the discount.
+            binding.textViewOriPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        } else {
+            binding.textViewPrice.setText(basePrice);
+            binding.textViewOriPrice.setVisibility(View.GONE);
+        }
+
+        // Marks only the row at the adapter's selectedPosition.
+        if (isSelected) {
+            binding.viewSelected.setVisibility(View.VISIBLE);
+        } else {
+            binding.viewSelected.setVisibility(View.GONE);
+        }
+
+    }
+
+    public void bindEmptyState() {
+        // loadingConstraints holds the set that shows only emptyGroup.
+        loadingConstraints.applyTo(binding.constraintRoot);
+        binding.buttonTryAgain.setOnClickListener((v) -> onEmptyClick(v) );
+        CommonExtensionsKt.setOnSafeClickListener(itemView, () -> Unit.INSTANCE);
+    }
+
+    public void bindRetry(DenominationAdapter.RetryPaymentMethodListener onRetryPaymentMethodListener) {
+        // errorSet shows only errorGroup; buttonTryAgain then calls the adapter's retry listener.
+        retryConstraints.applyTo(binding.getRoot());
+        binding.buttonTryAgain.setOnClickListener((v) -> onRetryClick(onRetryPaymentMethodListener , v) );
+    }
+
+    public void bindHidden() {
+        // discountConstraints holds the set that shows only loadingGroup.
+        discountConstraints.applyTo(binding.getRoot());
+    }
+
+    private static final void onDenominationClick(DenominationAdapter.DenominationClickListener onItemClickDenominationListener, Denomination data, View view) {
+        onItemClickDenominationListener.onDenominationClick(data);
+    }
+
+    private static final void onEmptyClick(View view) {
+    }
+
+    private static final void onRetryClick(DenominationAdapter.RetryPaymentMethodListener onRetryPaymentMethodListener, View view) {
+        onRetryPaymentMethodListener.onRetryClick();
+    }
+
+    public DenominationViewHolder(SelectDenominationItemBinding binding) {
+        super(binding.getRoot());
+
+        this.binding = binding;
+        // Each set shows one of the list, loading, error and empty groups
+        ConstraintSet listSet = new ConstraintSet();
+        // Cloning the inflated layout keeps all constraints, so the sets differ only in group
+        // visibility.
+        listSet.clone(binding.constraintRoot);
+        // 0 is View.VISIBLE and 8 is View.GONE. This set leaves emptyGroup at its inflated
+        // visibility.
+        listSet.setVisibility(binding.listGroup.getId(), 0);
+        listSet.setVisibility(binding.loadingGroup.getId(), 8);
+        listSet.setVisibility(binding.errorGroup.getId(), 8);
+        this.priceConstraints = listSet;
+        ConstraintSet loadingSet = new ConstraintSet();
+        loadingSet.clone(binding.constraintRoot);
+        loadingSet.setVisibility(binding.listGroup.getId(), 8);
+        loadingSet.setVisibility(binding.loadingGroup.getId(), 0);
+        loadingSet.setVisibility(binding.errorGroup.getId(), 8);
+        loadingSet.setVisibility(binding.emptyGroup.getId(), 8);
+        this.discountConstraints = loadingSet;
+        ConstraintSet errorSet = new ConstraintSet();
+        errorSet.clone(binding.constraintRoot);
+        errorSet.setVisibility(binding.listGroup.getId(), 8);
+        errorSet.setVisibility(binding.loadingGroup.getId(), 8);
+        errorSet.setVisibility(binding.errorGroup.getId(), 0);
+        errorSet.setVisibility(binding.emptyGroup.getId(), 8);
+        this.retryConstraints = errorSet;
+        ConstraintSet emptySet = new ConstraintSet();
+        emptySet.clone(binding.constraintRoot);
+        emptySet.setVisibility(binding.listGroup.getId(), 8);
+        emptySet.setVisibility(binding.loadingGroup.getId(), 8);
+        emptySet.setVisibility(binding.errorGroup.getId(), 8);
+        emptySet.setVisibility(binding.emptyGroup.getId(), 0);
+        this.loadingConstraints = emptySet;
+    }
+}

@@ -1,0 +1,168 @@
+package app.repository
+
+import app.dao.CountryDao
+import app.dao.LanguageDao
+import app.dao.TokenDao
+import app.dao.UserDao
+import app.request.GuestLoginRequest
+import app.request.LoginRequest
+import app.request.RegisterRequest
+import app.request.ResendEmailRequest
+import app.request.SocialLinkRequest
+import app.settings.PrefsStore
+import ai.a_2
+import base.BaseRepository
+import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
+import com.velledex.walletcodes.b2c.domain.source.model.request.SaveFcmTokenRequest
+import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
+import gh.b_2
+import hh.u_2
+import network.AuthApi
+import resource.Resource
+import wallet.model.Token
+import wallet.model.User
+
+/**
+ * Combines the auth API with local user, token, language and country storage; successful logins
+ * overwrite the stored user and tokens.
+ */
+class AuthRepository(
+    private val authApi: AuthApi,
+    private val prefManager: PrefsStore,
+    private val userDao: UserDao,
+    private val languageDao: LanguageDao,
+    private val countryDao: CountryDao,
+    private val tokenDao: TokenDao
+) : BaseRepository() {
+
+    /**
+     * Sends the selected language id with the credentials. On status 200, stores the user and both
+     * tokens. Any other status becomes a message error, and a missing body becomes
+     * EmptyDataException.
+     */
+    fun login(email: String, password: String, captchaKey: String): u_2<Resource<User>> =
+        languageDao.getSelectedLanguageAsync()
+            .h { language ->
+                authApi.login(LoginRequest(language.id, email, password, captchaKey))
+            }
+            .l { response ->
+                // A "reward" header is attached to the returned user as extra info
+                response.headers()["reward"]?.let {
+                    response.body()?.data?.setExtraInfo(it)
+                }
+                response.body()?.let { standardResponse ->
+                    if (standardResponse.statusCode == 200) {
+                        standardResponse.data?.let {
+                            userDao.replaceAll(it)
+                            // Throws if a status-200 user has no access or refresh token.
+                            tokenDao.replaceAccessToken(it.accessToken!!)
+                            tokenDao.replaceRefreshToken(it.refreshToken!!)
+                        }
+                        // Still reports success when data is null, though nothing is then stored.
+                        Resource.Success(standardResponse.data)
+                    } else Resource.Error.Message(standardResponse.message, standardResponse.code)
+                } ?: Resource.Error.Thrown(EmptyDataException())
+            }
+            .n { u_2.k(Resource.Error.Thrown(it)) }
+            .addSchedulers()
+
+    fun register(
+        name: String,
+        email: String,
+        password: String,
+        captchaKey: String
+    ): u_2<Resource<User>> =
+        u_2.v(languageDao.getSelectedLanguageAsync(), countryDao.getSelected(),
+            {lang, country -> RegisterRequest(lang.id, lang.countryId, name, email, password, "${country.iso.uppercase()}_app_android", captchaKey)}
+        ).h {
+            request -> authApi.register(request)
+        }.mapResponse().addSchedulers()
+
+    fun resendEmail(email: String): u_2<Resource<Any>> =
+        languageDao.getSelectedLanguageAsync().h {
+            authApi.resendEmail(ResendEmailRequest(it.id, email))
+        }.mapResponse().addSchedulers()
+
+    fun confirmRegister(userId: String): u_2<Resource<User>> =
+        authApi.confirmRegister(userId).h {
+            it.data?.let { user ->
+                userDao.replaceAll(User(user.id, user.name, user.email, 0L, user.confirmed, user.phoneNumber))
+                userDao.replaceAll(user)
+                // The same non-null token rule as login applies here.
+                tokenDao.replaceAccessToken(user.accessToken!!)
+                tokenDao.replaceRefreshToken(user.refreshToken!!)
+            }
+            // The original response goes on to mapResponse unchanged.
+            u_2.k(it)
+        }.mapResponse().addSchedulers()
+
+    fun getCurrentUser(): u_2<Resource<User>> = userDao.getFirst().asResource().addSchedulers()
+
+    fun guestLogin(email: String, phoneNumber: String): u_2<Resource<Token>> =
+        languageDao.getSelectedLanguageAsync().h {
+            authApi.guestLogin(GuestLoginRequest(it.id, email, phoneNumber))
+        }.mapResponse().l { response ->
+            if (response is Resource.Success) tokenDao.replaceAccessToken(response.data!!)
+            response
+        }.addSchedulers()
+
+    fun saveFcmToken(): u_2<Resource<FcmTokenResponse>> =
+        u_2.v(
+            // Without a stored device id the request is sent as coming from an emulator
+            u_2.k(prefManager.getDeviceUuid() ?: "is-emulator"),
+            u_2.k(prefManager.getFirebaseToken() ?: "")
+        ) { uuid, fcm -> SaveFcmTokenRequest(uuid, fcm) }
+            .h { authApi.saveFcmToken(it).mapResponse().addSchedulers() }
+
+    /**
+     * The country id of the selected language fills the path, e.g. countryId 5 gives
+     * ".../steam/start/5".
+     */
+    fun getSteamLoginUrl(): u_2<Resource<String>> =
+        languageDao.getSelectedLanguageAsync()
+            .s(a_2.c())
+            .h { u_2.k(String.format("https://apis.rewards-app.example/auth/steam/start/%s", it.countryId)) }
+            .asResource()
+            .m(b_2.c())
+
+    /**
+     * Same status handling and storage as login, with the platform string built as in register.
+     */
+    fun linkSocialAccount(token: String, type: Int, socialId: String?, name: String?): u_2<Resource<User>> =
+        u_2.v(
+            languageDao.getSelectedLanguageAsync(),
+            countryDao.getSelected()
+        ) { language, country ->
+            SocialLinkRequest(
+                    language.id,
+                    language.countryId,
+                    socialId,
+                    name,
+                    token,
+                type=type,
+                platform = "${country.iso.uppercase()}_app_android"
+                )
+
+        }
+            .h { request ->
+                authApi.socialLogin(request)
+            }
+            .l { response ->
+                response.headers()["reward"]?.let { extra ->
+                    response.body()?.data?.setExtraInfo(extra)
+                }
+                response.body()?.let { standardResponse ->
+                    if (standardResponse.statusCode == 200) {
+                        standardResponse.data?.let { user ->
+                            userDao.replaceAll(user)
+                            tokenDao.replaceAccessToken(user.accessToken!!)
+                            tokenDao.replaceRefreshToken(user.refreshToken!!)
+                        }
+                        Resource.Success(standardResponse.data)
+                    } else Resource.Error.Message(standardResponse.message, standardResponse.code)
+                } ?: Resource.Error.Thrown(EmptyDataException())
+            }
+            .n { u_2.k(Resource.Error.Thrown(it)) }
+            .addSchedulers()
+
+}

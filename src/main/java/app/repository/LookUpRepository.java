@@ -1,0 +1,32 @@
+package app.repository;
+
+import reactive.Single;
+
+import base.BaseRepository;
+
+import jvm.Intrinsics;
+
+import response.DynamicFields;
+
+import resource.Resource;
+
+import network.LookupDescriptionApi;
+
+/**
+ * Reads lookup descriptions through the lookup API.
+ */
+public final class LookUpRepository extends BaseRepository {
+    private final LookupDescriptionApi lookUpApi;
+
+    public LookUpRepository(LookupDescriptionApi lookUpApi) {
+        Intrinsics.checkNotNullParameter(lookUpApi, "lookUpApi");
+        this.lookUpApi = lookUpApi;
+    }
+
+    /**
+     * The key is fixed to "dynamic_fields"; callers cannot choose another lookup.
+     */
+    public final Single<Resource<DynamicFields>> getDynamicFields() {
+        return prepare(fromApi(this.lookUpApi.lookupDescription("dynamic_fields")));
+    }
+}

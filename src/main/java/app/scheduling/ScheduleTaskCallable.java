@@ -1,0 +1,37 @@
+package app.scheduling;
+
+import synchronization.Synchronizer;
+
+import runtime.Encoder;
+import runtime.TransportContext;
+
+/**
+ * Work that runs inside the synchronizer's critical section.
+ */
+final class ScheduleTaskCallable implements Synchronizer.Callback {
+    private final DefaultScheduler scheduler;
+    private final TransportContext transportContext;
+    private final Encoder encoder;
+
+    private ScheduleTaskCallable(
+            DefaultScheduler scheduler, TransportContext transportContext, Encoder encoder) {
+        this.scheduler = scheduler;
+        this.transportContext = transportContext;
+        this.encoder = encoder;
+    }
+
+    public static Synchronizer.Callback create(
+            DefaultScheduler scheduler, TransportContext transportContext, Encoder encoder) {
+        return new ScheduleTaskCallable(scheduler, transportContext, encoder);
+    }
+
+    @Override
+    public Object execute() {
+        // The event is stored before a job is scheduled, so the job can find it in the store.
+        this.scheduler.eventStore.persist(this.transportContext, this.encoder);
+        this.scheduler.jobScheduler.schedule(this.transportContext, 1);
+
+        // The callback has no result to give back.
+        return null;
+    }
+}

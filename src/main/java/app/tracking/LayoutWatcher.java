@@ -1,0 +1,206 @@
+package app.tracking;
+
+import android.app.Activity;
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import java.lang.ref.WeakReference;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import fensatix.FensaTix;
+import viewfilter.ViewFilter;
+import viewutil.ViewUtils;
+
+/** Watches an activity's view tree on layout and hands views with short, non-empty text to the tracker. */
+final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
+    /**
+     * Held weakly so the static instances map does not keep a finished activity reachable; get()
+     * can return null at any later point.
+     */
+    private WeakReference<Activity> activityRef;
+    private final Handler handler;
+    private AtomicBoolean attached;
+
+    private LayoutWatcher(Activity activity) {
+        activityRef = new WeakReference<>(activity);
+        handler = new Handler(Looper.getMainLooper());
+        // Guards against adding or removing the listener twice; getAndSet does the check and the
+        // flip as one atomic step.
+        attached = new AtomicBoolean(false);
+    }
+
+    private void processViews() {
+        if (FensaTix.isReported(this)) {
+            return;
+        }
+
+        try {
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    if (FensaTix.isReported(this)) {
+                        return;
+                    }
+                    try {
+                        // Both the root view and the activity are read from the weak reference and
+                        // checked, because either can be gone by the time a posted run executes.
+                        final View rootView = ViewUtils.getRootView(activityRef.get());
+                        final Activity activity = activityRef.get();
+
+                        if (rootView == null || activity == null) {
+                            return;
+                        }
+
+                        final List<View> viewList = ViewScanner.collectViews(rootView);
+
+                        for (final View view : viewList) {
+                            if (ViewFilter.isExcluded(view)) {
+                                continue;
+                            }
+                            final String text = ViewScanner.getText(view);
+                            // Only non-empty text of at most 300 characters is tracked: a
+                            // 300-character label passes, a 301-character one is skipped.
+                            if (text.isEmpty() || text.length() > 300) {
+                                continue;
+                            }
+                            ViewTracker.track(view, rootView, activity.getLocalClassName());
+                        }
+                    } catch (Exception ignored) {
+                        // failures here are silently ignored
+                    } catch (Throwable t) {
+                        FensaTix.handleThrowable(t, this);
+                    }
+                }
+            };
+            // View access runs on the main thread, inline when already there, so a layout callback
+            // scans synchronously; other threads post to the main looper instead.
+            if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
+                runnable.run();
+            } else {
+                handler.post(runnable);
+            }
+        } catch (Throwable t) {
+            FensaTix.handleThrowable(t, this);
+        }
+    }
+
+    private void attachListener() {
+        if (FensaTix.isReported(this)) {
+            return;
+        }
+
+        try {
+            // The flag is set before the root view lookup, so if the root is null or the observer
+            // is dead, attached stays true and later calls return early.
+            if (attached.getAndSet(true)) {
+                return;
+            }
+            View rootView = ViewUtils.getRootView(activityRef.get());
+            if (rootView == null) {
+                return;
+            }
+            final ViewTreeObserver observer = rootView.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.addOnGlobalLayoutListener(this);
+                // Scans once right away instead of waiting for the next layout event.
+                processViews();
+                Activity activity = this.activityRef.get();
+            }
+        } catch (Throwable t) {
+            FensaTix.handleThrowable(t, this);
+        }
+    }
+
+    /**
+     * Keyed by the activity's hashCode, so a repeated start for the same activity does nothing
+     * until stopTracking removes its entry.
+     */
+    private static final Map<Integer, LayoutWatcher> instances = new HashMap<>();
+
+    static void startTracking(final Activity activity) {
+        if (FensaTix.isReported(LayoutWatcher.class)) {
+            return;
+        }
+
+        try {
+            final int activityHash = activity.hashCode();
+            if (!instances.containsKey(activityHash)) {
+                final LayoutWatcher watcher = new LayoutWatcher(activity);
+                instances.put(activityHash, watcher);
+                watcher.attachListener();
+            }
+        } catch (Throwable t) {
+            FensaTix.handleThrowable(t, LayoutWatcher.class);
+        }
+    }
+
+    private void detachListener() {
+        if (FensaTix.isReported(this)) {
+            return;
+        }
+
+        try {
+            // Only a watcher that is attached detaches; the flag is cleared even if the root view
+            // lookup below then fails.
+            if (!attached.getAndSet(false)) {
+                return;
+            }
+            View rootView = ViewUtils.getRootView(activityRef.get());
+            if (rootView == null) {
+                return;
+            }
+            ViewTreeObserver observer = rootView.getViewTreeObserver();
+            if (!observer.isAlive()) {
+                return;
+            }
+            // Before JELLY_BEAN the removal method carries the older name
+            // removeGlobalOnLayoutListener.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
+                observer.removeGlobalOnLayoutListener(this);
+            } else {
+                observer.removeOnGlobalLayoutListener(this);
+            }
+        } catch (Throwable t) {
+            FensaTix.handleThrowable(t, this);
+        }
+    }
+
+    static void stopTracking(Activity activity) {
+        if (FensaTix.isReported(LayoutWatcher.class)) {
+            return;
+        }
+
+        try {
+            int activityHash = activity.hashCode();
+            if (instances.containsKey(activityHash)) {
+                LayoutWatcher watcher = instances.get(activityHash);
+                // The entry is removed before detaching, so an exception in detachListener still
+                // leaves the activity free to be started again.
+                instances.remove(activityHash);
+                watcher.detachListener();
+            }
+        } catch (Throwable t) {
+            FensaTix.handleThrowable(t, LayoutWatcher.class);
+        }
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        if (FensaTix.isReported(this)) {
+            return;
+        }
+
+        try {
+            // Every layout pass rescans the whole view tree.
+            processViews();
+        } catch (Throwable t) {
+            FensaTix.handleThrowable(t, this);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.model.AboutUs;
+
+import resource.Resource;
+
+/**
+ * Shared stateless factory; each invoke returns a new holder, so instances never share state.
+ */
+final class AboutUsFallbackLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<AboutUs>>> {
+  public static final AboutUsFallbackLiveDataFactory INSTANCE = new AboutUsFallbackLiveDataFactory();
+
+  @Override
+  public final androidx.lifecycle.w_2<Resource<AboutUs>> invoke() {
+    return new androidx.lifecycle.w_2<>();
+  }
+
+  AboutUsFallbackLiveDataFactory() {
+    // Arity 0, matching Function0.
+    super(0);
+  }
+}

@@ -1,0 +1,23 @@
+package app.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import resource.Resource;
+
+/**
+ * Shared stateless factory; each invoke yields a new holder for the check flag.
+ */
+final class CountryCheckLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<Boolean>>> {
+  public static final CountryCheckLiveDataFactory INSTANCE = new CountryCheckLiveDataFactory();
+
+  @Override
+  public final androidx.lifecycle.w_2<Resource<Boolean>> invoke() {
+    return new androidx.lifecycle.w_2<>();
+  }
+
+  CountryCheckLiveDataFactory() {
+    // Arity 0, matching Function0.
+    super(0);
+  }
+}

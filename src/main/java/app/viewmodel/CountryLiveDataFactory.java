@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.model.Country;
+
+import resource.Resource;
+
+/**
+ * Shared stateless factory; each invoke yields a new holder for a single country.
+ */
+final class CountryLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<Country>>> {
+  public static final CountryLiveDataFactory INSTANCE = new CountryLiveDataFactory();
+
+  @Override
+  public final androidx.lifecycle.w_2<Resource<Country>> invoke() {
+    return new androidx.lifecycle.w_2<>();
+  }
+
+  CountryLiveDataFactory() {
+    // Arity 0, matching Function0.
+    super(0);
+  }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel;
+
+import app.repository.CountryRepository;
+import dagger.MembersInjector;
+
+public final class CountryViewModelInjector2 implements MembersInjector<CountryViewModel3> {
+
+    /**
+     * Writes the public field directly. Until this runs, getCountryRepository throws.
+     */
+    public static void injectCountryRepository(final CountryViewModel3 inst, final CountryRepository countryRepository) {
+        inst.countryRepository = countryRepository;
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodel;
+
+import com.velledex.walletcodes.b2c.domain.model.Denomination;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import resource.Resource;
+
+/**
+ * Shared stateless factory; each invoke returns a new holder for the denomination list, so none
+ * are shared.
+ */
+final class DenominationsLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<List<Denomination>>>> {
+  public static final DenominationsLiveDataFactory INSTANCE = new DenominationsLiveDataFactory();
+
+  @Override
+  public final androidx.lifecycle.w_2<Resource<List<Denomination>>> invoke() {
+    return new androidx.lifecycle.w_2<>();
+  }
+
+  DenominationsLiveDataFactory() {
+    // Arity 0, matching Function0.
+    super(0);
+  }
+}

@@ -1,0 +1,14 @@
+package app.viewmodel;
+
+import app.repository.PaymentRepository;
+import dagger.MembersInjector;
+
+public final class PaymentViewModelInjector2 implements MembersInjector<PaymentViewModel2> {
+
+    /**
+     * Writes the public field directly. Until this runs, getPaymentRepository throws.
+     */
+    public static void injectPaymentRepository(final PaymentViewModel2 inst, final PaymentRepository paymentRepository) {
+        inst.paymentRepository = paymentRepository;
+    }
+}

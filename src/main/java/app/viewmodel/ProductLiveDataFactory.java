@@ -1,0 +1,25 @@
+package app.viewmodel;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.model.Product;
+
+import resource.Resource;
+
+/**
+ * Shared stateless factory; each invoke yields a new holder for a single product.
+ */
+final class ProductLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<Product>>> {
+  public static final ProductLiveDataFactory INSTANCE = new ProductLiveDataFactory();
+
+  @Override
+  public final androidx.lifecycle.w_2<Resource<Product>> invoke() {
+    return new androidx.lifecycle.w_2<>();
+  }
+
+  ProductLiveDataFactory() {
+    // Arity 0, matching Function0.
+    super(0);
+  }
+}

@@ -1,0 +1,130 @@
+package app.viewmodel;
+
+import app.base.BaseViewModel;
+import app.di.ServiceLocatorKt;
+import app.repository.SupportRepository;
+import androidx.lifecycle.w_2;
+import com.velledex.walletcodes.b2c.domain.model.Support;
+import com.velledex.walletcodes.b2c.domain.model.SupportFile;
+import kotlin.jvm.internal.Intrinsics;
+import app.resource.Resource;
+
+import java.util.ArrayList;
+
+/**
+ * Unlike the other view models here, its holders are plain final fields created with the instance.
+ */
+public final class SupportViewModel extends BaseViewModel {
+    public SupportRepository supportRepository;
+    private final w_2<Resource<ArrayList<Support>>> supportsLiveData;
+
+    private final w_2<Resource<SupportFile>> supportFileLiveData;
+    /**
+     * Both stay 0 until set, and the setters accept any int, negatives included.
+     */
+    private int page;
+    private int size;
+
+
+    /**
+     * Creates a new support view model.
+     */
+    public SupportViewModel() {
+        // Runs first, since getSupportRepository throws while the field is unassigned.
+        ServiceLocatorKt.provideRepository().inject(this);
+        this.supportsLiveData = new w_2<>();
+        this.supportFileLiveData = new w_2<>();
+    }
+
+    /**
+     * Gets the support repository.
+     *
+     * @return the support repository.
+     */
+    public final SupportRepository getSupportRepository() {
+        SupportRepository supportRepository = this.supportRepository;
+        if (supportRepository != null) {
+            return supportRepository;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("supportRepository");
+        return null;
+    }
+
+    /**
+     * Gets the supports live data.
+     *
+     * @return the supports live data.
+     */
+    public final w_2<Resource<ArrayList<Support>>> getSupportsLiveData() {
+        return this.supportsLiveData;
+    }
+
+    /**
+     * Loads supports.
+     *
+     * @param slug the category slug.
+     * @return true when the request has been enqueued.
+     */
+    public final boolean loadSupport(String slug) {
+        Intrinsics.checkNotNullParameter(slug, "slug");
+        // The slug is passed through unchanged. Results go to supportsLiveData, which
+        // getSupportsLiveData returns.
+        return this.getCompositeDisposable().c(BaseViewModel.observeResource(this, this.getSupportRepository().getSupports(slug), this.supportsLiveData, null, 2, null));
+    }
+
+    /**
+     * Loads a support file by its identifier.
+     *
+     * @return true when the request has been enqueued.
+     */
+    public final boolean loadSupportFile(String fileId) {
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
+        // Results go to supportFileLiveData, which is separate from the supports holder.
+        return getCompositeDisposable().c(BaseViewModel.observeResource(this, getSupportRepository().getSupportFile(fileId), supportFileLiveData, null, 2, null));
+    }
+
+    /**
+     * Gets the support file live data.
+     *
+     * @return the support file live data.
+     */
+    public final w_2<Resource<SupportFile>> getSupportFileLiveData() {
+        return supportFileLiveData;
+    }
+
+    /**
+     * Sets loader starting page
+     *
+     * @param page starting page
+     */
+    public final void setPage(int page) {
+        this.page = page;
+    }
+
+    /**
+     * Sets loader size
+     *
+     * @param size loader size
+     */
+    public final void setSize(int size) {
+        this.size = size;
+    }
+
+    /**
+     * Gets loader starting page
+     *
+     * @return starting page
+     */
+    public final int getPage() {
+        return this.page;
+    }
+
+    /**
+     * Gets loader size
+     *
+     * @return loader size
+     */
+    public final int getSize() {
+        return this.size;
+    }
+}

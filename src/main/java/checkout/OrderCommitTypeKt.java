@@ -1,0 +1,36 @@
+package checkout;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlininternal.Intrinsics;
+
+public final class OrderCommitTypeKt {
+
+    /**
+     * True only for PAY_NOW.
+     */
+    public static final boolean asCommit(OrderCommitType orderCommitType) {
+        Intrinsics.requireParameter(orderCommitType, "$this$asCommit");
+        return orderCommitType == OrderCommitType.PAY_NOW;
+    }
+
+    /**
+     * PAY_NOW maps to "commit" and CONTINUE maps to "continue".
+     */
+    public static final String asMerchantUrlQueryParam(OrderCommitType orderCommitType) {
+        Intrinsics.requireParameter(orderCommitType, "$this$asMerchantUrlQueryParam");
+        String toMerchantUrlQueryParam;
+        switch(orderCommitType) {
+            case PAY_NOW:
+                toMerchantUrlQueryParam = "commit";
+                break;
+            case CONTINUE:
+                toMerchantUrlQueryParam = "continue";
+                break;
+            // A constant added to the enum without a case here makes this throw at runtime.
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+        return toMerchantUrlQueryParam;
+    }
+}

@@ -1,0 +1,26 @@
+package com.velledex.walletcodes.b2c.domain.model
+
+import androidx.annotation.Keep
+import ba.DateUtils
+import java.util.Date
+import qf.SerializedName
+
+@Keep
+data class Point(
+    @SerializedName("id") val id: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("product_id") val productId: String,
+    @SerializedName("type") val type: Int,
+    @SerializedName("points") val point: String,
+    @SerializedName("date") val dateString: String,
+) {
+    /**
+     * Declared outside the constructor, so equals, hashCode and copy ignore it, and a copy starts
+     * at false.
+     */
+    var isNewMonth: Boolean = false
+
+    fun getDate(): Date? {
+        return DateUtils.parse(dateString, "yyyy-MM-dd")
+    }
+}

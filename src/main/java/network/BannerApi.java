@@ -1,0 +1,20 @@
+package network;
+
+import com.velledex.walletcodes.b2c.domain.model.Banner;
+
+import rxjava.Single;
+
+import java.util.List;
+
+import network.response.StandardResponse;
+
+import http.GET;
+import http.Path;
+
+/**
+ * module is a path segment; module "home" requests "banner/home".
+ */
+public interface BannerApi {
+    @GET("banner/{module}")
+    Single<StandardResponse<List<Banner>>> getBanners(@Path("module") String module);
+}

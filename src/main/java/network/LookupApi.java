@@ -1,0 +1,20 @@
+package network;
+
+import http.GET;
+import http.Query;
+
+import network.model.AboutUsContent;
+import network.response.StandardResponse;
+
+import rxjava.Single;
+
+/**
+ * Both calls use the same endpoint and differ only in whether language_id is sent.
+ */
+public interface LookupApi {
+    @GET("lookup-description")
+    Single<StandardResponse<AboutUsContent>> getLookupByLanguage(@Query("language_id") String languageId, @Query("front_end_key") String frontEndKey);
+
+    @GET("lookup-description")
+    Single<StandardResponse<AboutUsContent>> getLookupByFrontEndKey(@Query("front_end_key") String frontEndKey);
+}

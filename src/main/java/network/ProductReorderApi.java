@@ -1,0 +1,21 @@
+package network;
+
+import rxjava.Single;
+
+import network.model.DenominationItem;
+import network.response.StandardResponse;
+
+import http.GET;
+import http.Path;
+import http.Query;
+
+public interface ProductReorderApi {
+    /**
+     * core_id is sent twice: in the path from coreId and as a query parameter from productId.
+     */
+    @GET("product/{core_id}/reorder")
+    Single<StandardResponse<DenominationItem>> reorderProduct(
+            @Path("core_id") String coreId,
+            @Query("core_id") String productId,
+            @Query("denomination_id") String denominationId);
+}

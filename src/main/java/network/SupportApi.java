@@ -1,0 +1,24 @@
+package network;
+
+import com.velledex.walletcodes.b2c.domain.model.Support;
+import com.velledex.walletcodes.b2c.domain.model.SupportFile;
+
+import rxjava.Single;
+
+import java.util.ArrayList;
+
+import network.response.StandardResponse;
+
+import http.GET;
+import http.Path;
+import http.Query;
+
+public interface SupportApi {
+    @GET("support")
+    Single<StandardResponse<ArrayList<Support>>> getSupports(@Query("parent_slug") String query);
+    /**
+     * id is a path segment, even though the parameter is named query.
+     */
+    @GET("support-file/{id}")
+    Single<StandardResponse<SupportFile>> getSupportFile(@Path("id") String query);
+}

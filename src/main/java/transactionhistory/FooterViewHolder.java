@@ -1,0 +1,108 @@
+package transactionhistory;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintSet;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.binding.FooterItemBinding;
+import app.ui.listener.FooterAction;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Footer row of the transaction list. It shows one of three layouts, chosen by an int state.
+ */
+public final class FooterViewHolder extends RecyclerView.ViewHolder {
+    /**
+     * The clicked view is ignored, and a null action makes the click do nothing.
+     */
+    private static final void invokeAction(FooterAction action, View view) {
+        if (action != null) {
+            action.onLoadMoreClick();
+        }
+    }
+
+    private final ConstraintSet stateTwoConstraints;
+    private final ConstraintSet stateOneConstraints;
+    private final ConstraintSet stateZeroConstraints;
+    private final FooterItemBinding binding;
+
+    static {
+        new Companion(null);
+    }
+
+    /**
+     * All three constraint sets are built once per holder, so bind only applies a prepared layout.
+     * Each set covers all four footer children, so switching states never leaves a view from the
+     * previous state showing.
+     */
+    public FooterViewHolder(final FooterItemBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
+
+        // State 0: loading indicator and text visible
+        ConstraintSet zeroConstraints = new ConstraintSet();
+        zeroConstraints.n(this.getBinding().getRoot());
+        // 0 and 8 are the values of View.VISIBLE and View.GONE.
+        zeroConstraints.L(this.getBinding().loadingProgress.getId(), 0);
+        zeroConstraints.L(this.getBinding().loadingText.getId(), 0);
+        zeroConstraints.L(this.getBinding().noMoreDataText.getId(), 8);
+        zeroConstraints.L(this.getBinding().loadMoreButton.getId(), 8);
+        Unit unit = Unit.INSTANCE;
+        stateZeroConstraints = zeroConstraints;
+
+        // State 2: only the load more button visible
+        ConstraintSet twoConstraints = new ConstraintSet();
+        twoConstraints.n(this.getBinding().getRoot());
+        twoConstraints.L(this.getBinding().loadingProgress.getId(), 8);
+        twoConstraints.L(this.getBinding().loadingText.getId(), 8);
+        twoConstraints.L(this.getBinding().noMoreDataText.getId(), 8);
+        twoConstraints.L(this.getBinding().loadMoreButton.getId(), 0);
+        stateTwoConstraints = twoConstraints;
+
+        // State 1: only the "no more data" text visible
+        ConstraintSet oneConstraints = new ConstraintSet();
+        oneConstraints.n(this.getBinding().getRoot());
+        oneConstraints.L(this.getBinding().loadingProgress.getId(), 8);
+        oneConstraints.L(this.getBinding().loadingText.getId(), 8);
+        oneConstraints.L(this.getBinding().noMoreDataText.getId(), 0);
+        oneConstraints.L(this.getBinding().loadMoreButton.getId(), 8);
+        stateOneConstraints = oneConstraints;
+    }
+
+    public final FooterItemBinding getBinding() {
+        return binding;
+    }
+
+    /**
+     * A state other than 0, 1 or 2 applies no set and keeps whichever layout the holder last had.
+     * The click listener is replaced on every bind, so a recycled footer never runs an earlier
+     * action.
+     */
+    public final void bind(int state, final FooterAction action) {
+        FooterItemBinding viewBinding = this.getBinding();
+        switch (state) {
+            case 0:
+                stateZeroConstraints.i(viewBinding.getRoot());
+                break;
+            case 1:
+                stateOneConstraints.i(viewBinding.getRoot());
+                break;
+            case 2:
+                stateTwoConstraints.i(viewBinding.getRoot());
+                break;
+        }
+        viewBinding.loadMoreButton.setOnClickListener(view -> invokeAction(action, view));
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package ui.drawable;
+
+import android.view.View;
+
+/**
+ * Extends ViewBinder for views of type T and adds a reset step.
+ */
+public interface ViewTarget<T extends View> extends ViewBinder<T> {
+    void reset();
+}
