@@ -4,7 +4,7 @@ import com.velledex.walletcodes.b2c.domain.source.model.request.LogoutRequest;
 import com.velledex.walletcodes.b2c.domain.source.model.request.SaveFcmTokenRequest;
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import app.request.GuestLoginRequest;
 import app.request.LoginRequest;
@@ -21,9 +21,9 @@ import retrofit2.Response;
 import wallet.model.Token;
 import wallet.model.User;
 
-import http.Body;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * Authentication endpoints. login and socialLogin return the full Response so callers can read the
@@ -40,10 +40,10 @@ public interface AuthApi {
      * The email is sent as a query parameter, not in a body.
      */
     @POST("auth/forget-password")
-    Single<StandardResponse> forgetPassword(@Query("email") String email);
+    Single<StandardResponse<Object>> forgetPassword(@Query("email") String email);
 
     @POST("auth/resend-email")
-    Single<StandardResponse> resendEmail(@Body ResendEmailRequest resendEmailRequest);
+    Single<StandardResponse<Object>> resendEmail(@Body ResendEmailRequest resendEmailRequest);
 
     @POST("auth/login")
     Single<Response<StandardResponse<User>>> login(@Body LoginRequest loginRequest);
@@ -52,7 +52,7 @@ public interface AuthApi {
     Single<Response<StandardResponse<User>>> socialLogin(@Body SocialLoginRequest socialLoginRequest);
 
     @POST("auth/reset-password")
-    Single<StandardResponse> resetPassword(@Body ResetPasswordRequest resetPasswordRequest);
+    Single<StandardResponse<Object>> resetPassword(@Body ResetPasswordRequest resetPasswordRequest);
 
     /**
      * The confirmation id goes in the query parameter "id".

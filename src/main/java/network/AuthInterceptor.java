@@ -10,10 +10,10 @@ import app.request.RefreshTokenRequest;
 
 import com.google.gson.Gson;
 
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.Response;
-import okhttp.ResponseBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import network.response.StandardResponse;
 
@@ -21,7 +21,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Date;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okio.Buffer;
 import okio.BufferedSource;
@@ -29,7 +29,7 @@ import okio.BufferedSource;
 import wallet.model.Token;
 import wallet.model.User;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 /**
  * Sends the stored access token as the authorization header, refreshing it first when expired.
@@ -87,9 +87,9 @@ public final class AuthInterceptor implements Interceptor {
             }
             // a successful HTTP response can still carry a 401 status in its body
             if (gson.fromJson(json, StandardResponse.class).getStatusCode() == 401) {
-                this.userDao.deleteAll();
+                this.userDao.deleteAll().blockingAwait();
                 // After this, later requests find no stored token.
-                TokenDao.deleteTokens(this.tokenDao, null, 1, null);
+                this.tokenDao.deleteTokens().blockingAwait();
             }
         }
         return response;
@@ -120,6 +120,7 @@ public final class AuthInterceptor implements Interceptor {
     public Response intercept(final Interceptor.Chain chain) throws IOException {
         Intrinsics.checkNotNullParameter(chain, "chain");
         final Request request = chain.request();
+        final Request authorized;
         try {
             // The type 0 token goes in the authorization header; the type 1 token is only sent in
             // the refresh request. blockingGet blocks this network thread until the token loads.
@@ -146,9 +147,12 @@ public final class AuthInterceptor implements Interceptor {
                     }
                 }
             }
-            return this.handleUnauthorized(chain, this.addAuthorizationHeader(request.newBuilder(), token.getToken()).build());
+            authorized = this.addAuthorizationHeader(request.newBuilder(), token.getToken()).build();
         }
-        catch (Exception t) {}
-        return chain.proceed(request);
+        catch (Exception t) {
+            // No stored access token (a guest): the request goes out once, without authorization.
+            return chain.proceed(request);
+        }
+        return this.handleUnauthorized(chain, authorized);
     }
 }

@@ -2,14 +2,14 @@ package network;
 
 import com.velledex.walletcodes.b2c.domain.model.Banner;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import network.response.StandardResponse;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * module is a path segment; module "home" requests "banner/home".

@@ -6,15 +6,15 @@ import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUs
 
 import app.request.ContactUsRequest;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import network.model.IssueResponse;
 import network.response.StandardResponse;
 
-import http.Body;
-import http.GET;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * The three lookup calls use the same endpoint and parameter. They differ only in the type the

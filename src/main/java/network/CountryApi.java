@@ -3,16 +3,16 @@ package network;
 import app.model.Country;
 import app.model.Language;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import network.model.AccountState;
-import network.model.ProductGroup;
+import wallet.model.Link;
 import network.response.StandardResponse;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 /**
  * LanguageInterceptor sends paths starting with "country", and "user/location", without
@@ -29,5 +29,5 @@ public interface CountryApi {
     Single<StandardResponse<AccountState>> getUserLocation();
 
     @GET("country/{id}/social-media")
-    Single<StandardResponse<List<ProductGroup>>> getSocialMedia(@Path("id") String id);
+    Single<StandardResponse<List<Link>>> getSocialMedia(@Path("id") String id);
 }

@@ -3,15 +3,15 @@ package network;
 import com.velledex.walletcodes.b2c.domain.model.Denomination;
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import network.response.StandardResponse;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * product_slug fills the path; the two flags and the limit are sent as query parameters.

@@ -3,13 +3,13 @@ package network;
 import app.dao.LanguageDao;
 import app.model.Language;
 
-import okhttp.Interceptor;
-import okhttp.Request;
-import okhttp.Response;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets a JSON content type on every request and appends the selected language's language_id and

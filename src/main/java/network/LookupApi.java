@@ -1,12 +1,12 @@
 package network;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import network.model.AboutUsContent;
 import network.response.StandardResponse;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Both calls use the same endpoint and differ only in whether language_id is sent.

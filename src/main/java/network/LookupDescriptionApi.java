@@ -1,12 +1,12 @@
 package network;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import network.model.LookupDescriptionResponse;
 import network.response.StandardResponse;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface LookupDescriptionApi {
     @GET("lookup-description")

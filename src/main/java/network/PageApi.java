@@ -1,13 +1,13 @@
 package network;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import network.response.StandardResponse;
 
 import wallet.model.Page;
 
-import http.GET;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
 
 public interface PageApi {
     @GET("page/{module}")

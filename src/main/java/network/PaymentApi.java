@@ -7,7 +7,7 @@ import app.request.CreateTransactionRequest;
 import app.request.JsonRequest;
 import app.request.PaymentRequest;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ import network.response.StandardResponse;
 
 import wallet.model.PaymentRequestResponse;
 
-import http.Body;
-import http.GET;
-import http.Header;
-import http.POST;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 /**
  * requestPayment and pay take the same body and return the same type but call different endpoints.

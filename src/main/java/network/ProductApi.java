@@ -2,13 +2,13 @@ package network;
 
 import app.model.Product;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import network.response.StandardResponse;
 
-import http.GET;
+import retrofit2.http.GET;
 
 public interface ProductApi {
     @GET("product")

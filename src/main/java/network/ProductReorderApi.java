@@ -1,13 +1,13 @@
 package network;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import network.model.DenominationItem;
 import network.response.StandardResponse;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface ProductReorderApi {
     /**

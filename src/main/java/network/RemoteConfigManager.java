@@ -16,21 +16,21 @@ import com.google.gson.reflect.TypeToken;
 
 import app.model.OfflinePaymentConfig;
 
-import kotlinstd.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import res.Defaults;
+import com.velledex.walletcodes.b2c.us.R;
 
-import firebasektx.Firebase;
+import com.google.firebase.ktx.Firebase;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlinjvm.Intrinsics;
-import kotlinjvm.Lambda;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import remoteconfigktx.RemoteConfigKt;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 /**
  * Wraps Firebase Remote Config. Getters return the last activated values, or the defaults from
@@ -75,6 +75,10 @@ public final class RemoteConfigManager {
         return getBlockList().getProductIds();
     }
 
+    public final List<String> getExcludedDenominationIds() {
+        return getBlockList().getDenominationIds();
+    }
+
     public final boolean isSmartlookEnabled() {
         return this.remoteConfig.getBoolean("enable_smartlook");
     }
@@ -106,7 +110,7 @@ public final class RemoteConfigManager {
     public RemoteConfigManager() {
         final FirebaseRemoteConfig config = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         config.setConfigSettingsAsync(RemoteConfigKt.remoteConfigSettings(SettingsInitializer.INSTANCE));
-        config.setDefaultsAsync(Defaults.remoteConfig);
+        config.setDefaultsAsync(R.xml.remote_config_defaults);
         // The fetch is asynchronous; getters called before it completes see the defaults or
         // earlier activated values.
         config.fetchAndActivate()

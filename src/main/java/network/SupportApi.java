@@ -3,15 +3,15 @@ package network;
 import com.velledex.walletcodes.b2c.domain.model.Support;
 import com.velledex.walletcodes.b2c.domain.model.SupportFile;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 
 import network.response.StandardResponse;
 
-import http.GET;
-import http.Path;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface SupportApi {
     @GET("support")

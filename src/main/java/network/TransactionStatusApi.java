@@ -1,14 +1,14 @@
 package network;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import network.response.StandardResponse;
 
 import wallet.model.Transaction;
 
-import http.GET;
-import http.Header;
-import http.Path;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Path;
 
 public interface TransactionStatusApi {
     /**

@@ -4,7 +4,7 @@ import com.velledex.walletcodes.b2c.domain.model.Point;
 
 import app.request.EditProfileRequest;
 
-import rxjava.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ import network.response.StandardResponse;
 import wallet.model.Transaction;
 import wallet.model.User;
 
-import http.Body;
-import http.GET;
-import http.PUT;
-import http.Path;
-import http.Query;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface UserApi {
     @GET("user/{id}")

@@ -1,15 +1,15 @@
 package app.di3;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
-import network.AboutApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import network.LookupApi;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory for AboutApi. It delegates to ApiModule so the creation logic stays in one place.
+ * Dagger factory for LookupApi. It delegates to ApiModule so the creation logic stays in one place.
  */
-public final class AboutApiFactory implements Factory<AboutApi> {
+public final class AboutApiFactory implements Factory<LookupApi> {
 
     private final Provider<Retrofit> retrofitProvider;
 
@@ -24,14 +24,14 @@ public final class AboutApiFactory implements Factory<AboutApi> {
     /**
      * Null results from the module are rejected with an exception.
      */
-    public static AboutApi provideAboutApi(Retrofit retrofit) {
+    public static LookupApi provideAboutApi(Retrofit retrofit) {
         return Preconditions.checkNotNullFromProvides(
                 ApiModule.INSTANCE.provideAboutApi(retrofit)
         );
     }
 
     @Override
-    public AboutApi get() {
+    public LookupApi get() {
         return provideAboutApi(retrofitProvider.get());
     }
 }

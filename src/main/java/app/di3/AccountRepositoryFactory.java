@@ -4,9 +4,9 @@ import app.dao.LanguageDao;
 import app.dao.TokenDao;
 import app.dao.UserDao;
 import com.google.gson.Gson;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import network.AuthApi;
 import network.AuthInterceptor;
 
@@ -65,7 +65,7 @@ public final class AccountRepositoryFactory implements Factory<AuthInterceptor> 
             Gson gson
     ) {
         return Preconditions.checkNotNullFromProvides(
-                NetworkModule.instance.provideAuthInterceptor(
+                NetworkModule.INSTANCE.provideAuthInterceptor(
                         dataSource,
                         authApi,
                         cache,

@@ -1,19 +1,19 @@
 package app.di3;
 
-import kotlin.Intrinsics;
-import network.AboutApi;
+import kotlin.jvm.internal.Intrinsics;
+import network.LookupApi;
 import network.AuthApi;
 import network.BannerApi;
 import network.ContactUsApi;
 import network.CountryApi;
 import network.DenominationApi;
-import network.LookUpApi;
+import network.LookupDescriptionApi;
 import network.PageApi;
 import network.PaymentApi;
 import network.ProductApi;
-import network.ReorderApi;
+import network.ProductReorderApi;
 import network.SupportApi;
-import network.TransactionApi;
+import network.TransactionStatusApi;
 import network.UserApi;
 import retrofit2.Retrofit;
 
@@ -35,14 +35,14 @@ public final class ApiModule {
      * Each call creates a new service object. Any sharing comes only from how the caller scopes
      * the result.
      */
-    public final AboutApi provideAboutApi(Retrofit retrofit) {
+    public final LookupApi provideAboutApi(Retrofit retrofit) {
         // A null Retrofit fails here with an exception that names the parameter.
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(AboutApi.class);
+        Object create = retrofit.create(LookupApi.class);
         // If create returns null, this check throws immediately with the call text as the message,
         // before the cast.
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(AboutApi::class.java)");
-        return (AboutApi) create;
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(LookupApi::class.java)");
+        return (LookupApi) create;
     }
 
     public final AuthApi provideAuthApi(Retrofit retrofit) {
@@ -91,11 +91,11 @@ public final class ApiModule {
         return (AuthApi) create;
     }
 
-    public final LookUpApi provideLookUpApi(Retrofit retrofit) {
+    public final LookupDescriptionApi provideLookUpApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(LookUpApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(LookUpApi::class.java)");
-        return (LookUpApi) create;
+        Object create = retrofit.create(LookupDescriptionApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(LookupDescriptionApi::class.java)");
+        return (LookupDescriptionApi) create;
     }
 
     public final PageApi providePageApi(Retrofit retrofit) {
@@ -119,11 +119,11 @@ public final class ApiModule {
         return (ProductApi) create;
     }
 
-    public final ReorderApi provideReorderApi(Retrofit retrofit) {
+    public final ProductReorderApi provideReorderApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(ReorderApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ReorderApi::class.java)");
-        return (ReorderApi) create;
+        Object create = retrofit.create(ProductReorderApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(ProductReorderApi::class.java)");
+        return (ProductReorderApi) create;
     }
 
     public final SupportApi provideSupportApi(Retrofit retrofit) {
@@ -133,11 +133,11 @@ public final class ApiModule {
         return (SupportApi) create;
     }
 
-    public final TransactionApi provideTransactionApi(Retrofit retrofit) {
+    public final TransactionStatusApi provideTransactionApi(Retrofit retrofit) {
         Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-        Object create = retrofit.create(TransactionApi.class);
-        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TransactionApi::class.java)");
-        return (TransactionApi) create;
+        Object create = retrofit.create(TransactionStatusApi.class);
+        Intrinsics.checkNotNullExpressionValue(create, "retrofit.create(TransactionStatusApi::class.java)");
+        return (TransactionStatusApi) create;
     }
 
     public final UserApi provideUserApi(Retrofit retrofit) {

@@ -2,10 +2,10 @@ package app.di3;
 
 import android.content.Context;
 
-import app.appupdate.AppUpdateManager;
-import app.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.update.InAppUpdateManager;
-import com.google.android.play.core.tasks.TaskExecutors;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.concurrent.Executor;
 

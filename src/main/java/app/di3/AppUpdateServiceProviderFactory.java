@@ -2,7 +2,7 @@ package app.di3;
 
 import java.util.concurrent.Executor;
 
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import app.update.InAppUpdateManager;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

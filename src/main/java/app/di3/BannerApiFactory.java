@@ -1,8 +1,8 @@
 package app.di3;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import network.BannerApi;
 import retrofit2.Retrofit;
 

@@ -1,7 +1,7 @@
 package app.di3;
 
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class BaseUrlFactory implements Factory<String> {
 
@@ -21,7 +21,7 @@ public final class BaseUrlFactory implements Factory<String> {
      */
     public static String provideBaseUrl() {
         return Preconditions.checkNotNullFromProvides(
-                NetworkModule.instance.provideBaseUrl()
+                NetworkModule.INSTANCE.provideBaseUrl()
         );
     }
 

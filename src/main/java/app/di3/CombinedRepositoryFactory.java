@@ -1,11 +1,11 @@
 package app.di3;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import network.AuthInterceptor;
 import network.LanguageInterceptor;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Produces the OkHttpClient that NetworkModule builds from a LanguageInterceptor and an
@@ -40,7 +40,7 @@ public final class CombinedRepositoryFactory implements Factory<OkHttpClient> {
             AuthInterceptor source
     ) {
         return Preconditions.checkNotNullFromProvides(
-                NetworkModule.instance.provideOkHttpClient(api, source)
+                NetworkModule.INSTANCE.provideOkHttpClient(api, source)
         );
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatabaseModule {
 

@@ -1,8 +1,8 @@
 package app.di3;
 
 import com.google.gson.Gson;
-import dagger.Factory;
-import dagger.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 public final class GsonFactory implements Factory<Gson> {
 
@@ -23,7 +23,7 @@ public final class GsonFactory implements Factory<Gson> {
      */
     public static Gson provideGson() {
         return Preconditions.checkNotNullFromProvides(
-                NetworkModule.instance.provideGson()
+                NetworkModule.INSTANCE.provideGson()
         );
     }
 

@@ -125,7 +125,8 @@ public final class NetworkModule {
     @Singleton
     @NotNull
     public final String provideBaseUrl() {
-        // Both Retrofit bindings use this one base URL, so keep its trailing slash.
-        return "https://apis.vouchers.example/";
+        // Both Retrofit bindings use this one base URL, so keep its trailing slash. The system
+        // property walletcodes.api.url can point it at another server.
+        return System.getProperty("walletcodes.api.url", "https://apis.vouchers.example/");
     }
 }

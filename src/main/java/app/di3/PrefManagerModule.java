@@ -2,7 +2,7 @@ package app.di3;
 
 import android.content.Context;
 import app.settings.PrefsStore;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefManagerModule {
 

@@ -3,9 +3,9 @@ package app.di3;
 import android.app.Application;
 import app.settings.AppLocaleManager;
 import app.settings.PrefsStore;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Produces AppLocaleManager through PrefsModule.provideAppPrefs. The product is the locale

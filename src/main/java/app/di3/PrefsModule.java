@@ -3,7 +3,7 @@ package app.di3;
 import android.app.Application;
 import app.settings.AppLocaleManager;
 import app.settings.PrefsStore;
-import kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrefsModule {
 

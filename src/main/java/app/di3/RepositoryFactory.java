@@ -1,10 +1,10 @@
 package app.di3;
 
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 import network.LanguageInterceptor;
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Produces the OkHttpClient built with only the language interceptor, without the auth
@@ -27,7 +27,7 @@ public final class RepositoryFactory implements Factory<OkHttpClient> {
      */
     public static OkHttpClient provideRepository(LanguageInterceptor api) {
         return Preconditions.checkNotNullFromProvides(
-                NetworkModule.instance.provideOkHttpClientWithoutAuth(api)
+                NetworkModule.INSTANCE.provideOkHttpClientWithoutAuth(api)
         );
     }
 

@@ -3,23 +3,23 @@ package app.di3;
 import com.google.gson.Gson;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies a Retrofit built by NetworkModule.provideRetrofitSecondary from a string, a Gson and an
- * HttpClient.
+ * OkHttpClient.
  */
 public final class RetrofitProviderFactory implements Factory<Retrofit> {
   private final Provider<String> providerProvider;
 
   private final Provider<Gson> gsonProvider;
 
-  private final Provider<HttpClient> gatewayProvider;
+  private final Provider<OkHttpClient> gatewayProvider;
 
   public RetrofitProviderFactory(Provider<String> providerProvider,
-      Provider<Gson> gsonProvider, Provider<HttpClient> gatewayProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> gatewayProvider) {
     this.providerProvider = providerProvider;
     this.gsonProvider = gsonProvider;
     this.gatewayProvider = gatewayProvider;
@@ -32,14 +32,14 @@ public final class RetrofitProviderFactory implements Factory<Retrofit> {
   }
 
   public static RetrofitProviderFactory create(Provider<String> providerProvider,
-      Provider<Gson> gsonProvider, Provider<HttpClient> gatewayProvider) {
+      Provider<Gson> gsonProvider, Provider<OkHttpClient> gatewayProvider) {
     return new RetrofitProviderFactory(providerProvider, gsonProvider, gatewayProvider);
   }
 
   /**
    * A null from the module raises NullPointerException.
    */
-  public static Retrofit provideRetrofit(String provider, Gson gson, HttpClient gateway) {
+  public static Retrofit provideRetrofit(String provider, Gson gson, OkHttpClient gateway) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofitSecondary(provider, gson, gateway));
   }
 }

@@ -2,9 +2,9 @@ package app.di3;
 
 import app.dao.TransactionDao;
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for TransactionDao. The DAO is obtained from WalletCodesDb through
@@ -27,7 +27,7 @@ public final class WalletCodesDaoFactory implements Factory<TransactionDao> {
      */
     public static TransactionDao provideWalletCodesDao(WalletCodesDb walletCodesDb) {
         return Preconditions.checkNotNullFromProvides(
-                DaoModule.instance.provideHistoryDao(walletCodesDb)
+                DaoModule.INSTANCE.provideHistoryDao(walletCodesDb)
         );
     }
 

@@ -2,9 +2,9 @@ package app.di3;
 
 import android.content.Context;
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb;
-import dagger.Factory;
-import dagger.Preconditions;
-import inject.Provider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Factory for the Room database. It calls DatabaseModule on every get(), so a new database is

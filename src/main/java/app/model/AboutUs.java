@@ -1,8 +1,8 @@
 package app.model;
 
-import oi.DefaultConstructorMarker;
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is bound to a JSON key through SerializedName and there is no constructor, so values

@@ -1,16 +1,24 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.util.ArrayList;
 
-import oi.DefaultConstructorMarker;
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * selected has no JSON key, so after deserialization it keeps the default false. Otherwise it is
  * set only through a constructor or setSelected.
  */
+@Entity
 public final class Country {
+    @PrimaryKey
+    @NonNull
     @SerializedName("id")
     private final String id;
     @SerializedName("name")
@@ -51,6 +59,10 @@ public final class Country {
         return this.flagUrl;
     }
 
+    public final ArrayList<String> getLanguages() {
+        return this.languages;
+    }
+
     public final boolean getSelected() {
         return this.selected;
     }
@@ -68,17 +80,18 @@ public final class Country {
      * passed list is ignored and languages becomes null. Example: mask 64 with any list gives
      * null; mask 0 keeps the list.
      */
+    @Ignore
     public Country(String id, String name, String iso, String flagUrl, String defaultLanguageId, String currency, ArrayList arrayList, boolean selected, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(id, name, iso, flagUrl, defaultLanguageId, currency, (mask & 64) != 0 ? null : arrayList, selected);
     }
 
     public Country(String id, String name, String iso, String flagUrl, String defaultLanguageId, String currency, ArrayList<String> languages, boolean selected) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(iso, "iso");
-        Intrinsics.e(flagUrl, "flagUrl");
-        Intrinsics.e(defaultLanguageId, "defaultLanguageId");
-        Intrinsics.e(currency, "currency");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(iso, "iso");
+        Intrinsics.checkNotNullParameter(flagUrl, "flagUrl");
+        Intrinsics.checkNotNullParameter(defaultLanguageId, "defaultLanguageId");
+        Intrinsics.checkNotNullParameter(currency, "currency");
         this.id = id;
         this.name = name;
         this.iso = iso;
@@ -89,6 +102,7 @@ public final class Country {
         this.selected = selected;
     }
 
+    @Ignore
     public Country(String id, String name, String iso, String flagUrl, String defaultLanguageId, String currency, boolean selected) {
         // Passes mask 64, so languages is always null when this constructor is used.
         this(id, name, iso, flagUrl, defaultLanguageId, currency, null, selected, 64, null);

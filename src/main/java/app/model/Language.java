@@ -1,9 +1,16 @@
 package app.model;
 
-import oi.Intrinsics;
-import qf.SerializedName;
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
+
+@Entity
 public final class Language {
+    @PrimaryKey
+    @NonNull
     @SerializedName("id")
     private final String id;
     @SerializedName("name")
@@ -47,16 +54,16 @@ public final class Language {
      * hash-based collection leaves that instance unreachable by lookup.
      */
     public final void setCountryId(String str) {
-        Intrinsics.e(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         this.countryId = str;
     }
 
     public Language(String id, String name, String iso2, String direction, boolean selected, String countryId) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(name, "name");
-        Intrinsics.e(iso2, "iso2");
-        Intrinsics.e(direction, "direction");
-        Intrinsics.e(countryId, "countryId");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(iso2, "iso2");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(countryId, "countryId");
         this.id = id;
         this.name = name;
         this.iso2 = iso2;

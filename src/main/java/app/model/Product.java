@@ -1,14 +1,22 @@
 package app.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import java.io.Serializable;
 
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every field is a String, boolean or Integer, all of which are Serializable themselves.
  */
+@Entity
 public final class Product implements Serializable {
+    @PrimaryKey
+    @NonNull
     @SerializedName("id")
     private final String id;
 
@@ -42,6 +50,7 @@ public final class Product implements Serializable {
     /**
      * sold is not set by the constructor and stays null unless deserialization fills it.
      */
+    @Ignore
     @SerializedName("sold")
     private Integer sold;
 
@@ -93,13 +102,13 @@ public final class Product implements Serializable {
      * name and description are the only String arguments not passed to Intrinsics.e, and hashCode
      * treats them as possibly null.
      */
-    public Product(String id, String urlSlug, String name, String description, String metaDescription, String bannerImage, String thumbnailImage, String denominationImage, boolean isActive, boolean showGameId) {
-        Intrinsics.e(id, "id");
-        Intrinsics.e(urlSlug, "urlSlug");
-        Intrinsics.e(metaDescription, "metaDescription");
-        Intrinsics.e(bannerImage, "bannerImage");
-        Intrinsics.e(thumbnailImage, "thumbnailImage");
-        Intrinsics.e(denominationImage, "denominationImage");
+    public Product(String id, String urlSlug, String name, String description, String metaDescription, String bannerImage, String thumbnailImage, String denominationImage, boolean active, boolean showGameId) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(urlSlug, "urlSlug");
+        Intrinsics.checkNotNullParameter(metaDescription, "metaDescription");
+        Intrinsics.checkNotNullParameter(bannerImage, "bannerImage");
+        Intrinsics.checkNotNullParameter(thumbnailImage, "thumbnailImage");
+        Intrinsics.checkNotNullParameter(denominationImage, "denominationImage");
         this.id = id;
         this.urlSlug = urlSlug;
         this.name = name;
@@ -108,7 +117,7 @@ public final class Product implements Serializable {
         this.bannerImage = bannerImage;
         this.thumbnailImage = thumbnailImage;
         this.denominationImage = denominationImage;
-        this.active = isActive;
+        this.active = active;
         this.showGameId = showGameId;
     }
 

@@ -1,11 +1,11 @@
 package app.repository;
 
-import app.base.BaseRepository;
-import app.data.Resource;
+import base.BaseRepository;
+import resource.Resource;
 import app.model.AboutUs;
-import app.response.AboutUsContent;
+import network.model.AboutUsContent;
 
-import io.reactivex.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class AboutRepository extends BaseRepository {
         Intrinsics.checkNotNullParameter(defaultLanguageId, "defaultLanguageId");
         // The API takes the language id first and the key second, the reverse of this method's
         // parameters.
-        Single javaClass = toResource(aboutApi.getLookUpAboutUs(defaultLanguageId, key))
+        Single javaClass = toResource(aboutApi.getLookupByLanguage(defaultLanguageId, key))
                 .map(resource -> toAboutResult(resource));
         Intrinsics.checkNotNullExpressionValue(javaClass, "aboutApi.getLookUpAboutU…hrowable())\n            }");
         return addSchedulers(javaClass);

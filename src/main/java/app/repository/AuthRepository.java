@@ -1,13 +1,13 @@
 package app.repository;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
-import threading.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import base.BaseRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Language;
 
@@ -33,7 +33,7 @@ public final class AuthRepository extends BaseRepository {
     /**
      * Sends the email to the forgot-password endpoint, wrapped by fromApi and then prepare.
      */
-    public final Single<Resource> requestPasswordReset(String email) {
+    public final Single<Resource<Object>> requestPasswordReset(String email) {
         Intrinsics.checkNotNullParameter(email, "email");
         return prepare(fromApi(this.authApi.forgetPassword(email)));
     }
@@ -42,7 +42,7 @@ public final class AuthRepository extends BaseRepository {
      * The selected language is read first because the request carries its id. Unlike
      * requestPasswordReset, subscription is forced onto the io scheduler.
      */
-    public final Single<Resource> register(String userId, String password, String confirmPassword) {
+    public final Single<Resource<Object>> register(String userId, String password, String confirmPassword) {
         Intrinsics.checkNotNullParameter(userId, "userId");
         Intrinsics.checkNotNullParameter(password, "password");
         Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");

@@ -8,15 +8,15 @@ import app.request.GuestLoginRequest
 import app.request.LoginRequest
 import app.request.RegisterRequest
 import app.request.ResendEmailRequest
-import app.request.SocialLinkRequest
+import app.request.SocialLoginRequest
 import app.settings.PrefsStore
-import ai.a_2
+import io.reactivex.rxjava3.schedulers.Schedulers
 import base.BaseRepository
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
 import com.velledex.walletcodes.b2c.domain.source.model.request.SaveFcmTokenRequest
 import com.velledex.walletcodes.b2c.domain.source.model.response.FcmTokenResponse
-import gh.b_2
-import hh.u_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Single
 import network.AuthApi
 import resource.Resource
 import wallet.model.Token
@@ -26,7 +26,7 @@ import wallet.model.User
  * Combines the auth API with local user, token, language and country storage; successful logins
  * overwrite the stored user and tokens.
  */
-class AuthRepository(
+class AuthRepository2(
     private val authApi: AuthApi,
     private val prefManager: PrefsStore,
     private val userDao: UserDao,
@@ -40,12 +40,12 @@ class AuthRepository(
      * tokens. Any other status becomes a message error, and a missing body becomes
      * EmptyDataException.
      */
-    fun login(email: String, password: String, captchaKey: String): u_2<Resource<User>> =
+    fun login(email: String, password: String, captchaKey: String): Single<Resource<User>> =
         languageDao.getSelectedLanguageAsync()
-            .h { language ->
+            .flatMap { language ->
                 authApi.login(LoginRequest(language.id, email, password, captchaKey))
             }
-            .l { response ->
+            .map { response ->
                 // A "reward" header is attached to the returned user as extra info
                 response.headers()["reward"]?.let {
                     response.body()?.data?.setExtraInfo(it)
@@ -60,10 +60,10 @@ class AuthRepository(
                         }
                         // Still reports success when data is null, though nothing is then stored.
                         Resource.Success(standardResponse.data)
-                    } else Resource.Error.Message(standardResponse.message, standardResponse.code)
-                } ?: Resource.Error.Thrown(EmptyDataException())
+                    } else Resource.Error.ErrorMessage(standardResponse.message, standardResponse.code)
+                } ?: Resource.Error.EmptyError(EmptyDataException())
             }
-            .n { u_2.k(Resource.Error.Thrown(it)) }
+            .onErrorResumeNext { Single.just(Resource.Error.EmptyError(it)) }
             .addSchedulers()
 
     fun register(
@@ -71,20 +71,20 @@ class AuthRepository(
         email: String,
         password: String,
         captchaKey: String
-    ): u_2<Resource<User>> =
-        u_2.v(languageDao.getSelectedLanguageAsync(), countryDao.getSelected(),
+    ): Single<Resource<User>> =
+        Single.zip(languageDao.getSelectedLanguageAsync(), countryDao.getSelected(),
             {lang, country -> RegisterRequest(lang.id, lang.countryId, name, email, password, "${country.iso.uppercase()}_app_android", captchaKey)}
-        ).h {
+        ).flatMap {
             request -> authApi.register(request)
         }.mapResponse().addSchedulers()
 
-    fun resendEmail(email: String): u_2<Resource<Any>> =
-        languageDao.getSelectedLanguageAsync().h {
+    fun resendEmail(email: String): Single<Resource<Any>> =
+        languageDao.getSelectedLanguageAsync().flatMap {
             authApi.resendEmail(ResendEmailRequest(it.id, email))
         }.mapResponse().addSchedulers()
 
-    fun confirmRegister(userId: String): u_2<Resource<User>> =
-        authApi.confirmRegister(userId).h {
+    fun confirmRegister(userId: String): Single<Resource<User>> =
+        authApi.confirmRegister(userId).flatMap {
             it.data?.let { user ->
                 userDao.replaceAll(User(user.id, user.name, user.email, 0L, user.confirmed, user.phoneNumber))
                 userDao.replaceAll(user)
@@ -93,47 +93,47 @@ class AuthRepository(
                 tokenDao.replaceRefreshToken(user.refreshToken!!)
             }
             // The original response goes on to mapResponse unchanged.
-            u_2.k(it)
+            Single.just(it)
         }.mapResponse().addSchedulers()
 
-    fun getCurrentUser(): u_2<Resource<User>> = userDao.getFirst().asResource().addSchedulers()
+    fun getCurrentUser(): Single<Resource<User>> = userDao.getFirst().asResource().addSchedulers()
 
-    fun guestLogin(email: String, phoneNumber: String): u_2<Resource<Token>> =
-        languageDao.getSelectedLanguageAsync().h {
+    fun guestLogin(email: String, phoneNumber: String): Single<Resource<Token>> =
+        languageDao.getSelectedLanguageAsync().flatMap {
             authApi.guestLogin(GuestLoginRequest(it.id, email, phoneNumber))
-        }.mapResponse().l { response ->
+        }.mapResponse().map { response ->
             if (response is Resource.Success) tokenDao.replaceAccessToken(response.data!!)
             response
         }.addSchedulers()
 
-    fun saveFcmToken(): u_2<Resource<FcmTokenResponse>> =
-        u_2.v(
+    fun saveFcmToken(): Single<Resource<FcmTokenResponse>> =
+        Single.zip(
             // Without a stored device id the request is sent as coming from an emulator
-            u_2.k(prefManager.getDeviceUuid() ?: "is-emulator"),
-            u_2.k(prefManager.getFirebaseToken() ?: "")
+            Single.just(prefManager.getDeviceUuid() ?: "is-emulator"),
+            Single.just(prefManager.getFirebaseToken() ?: "")
         ) { uuid, fcm -> SaveFcmTokenRequest(uuid, fcm) }
-            .h { authApi.saveFcmToken(it).mapResponse().addSchedulers() }
+            .flatMap { authApi.saveFcmToken(it).mapResponse().addSchedulers() }
 
     /**
      * The country id of the selected language fills the path, e.g. countryId 5 gives
-     * ".../steam/start/5".
+     * ".../steam/start/5". The system property walletcodes.steam.url can point it at another host.
      */
-    fun getSteamLoginUrl(): u_2<Resource<String>> =
+    fun getSteamLoginUrl(): Single<Resource<String>> =
         languageDao.getSelectedLanguageAsync()
-            .s(a_2.c())
-            .h { u_2.k(String.format("https://apis.rewards-app.example/auth/steam/start/%s", it.countryId)) }
+            .subscribeOn(Schedulers.io())
+            .flatMap { Single.just(String.format(System.getProperty("walletcodes.steam.url", "https://apis.rewards-app.example/") + "auth/steam/start/%s", it.countryId)) }
             .asResource()
-            .m(b_2.c())
+            .observeOn(AndroidSchedulers.mainThread())
 
     /**
      * Same status handling and storage as login, with the platform string built as in register.
      */
-    fun linkSocialAccount(token: String, type: Int, socialId: String?, name: String?): u_2<Resource<User>> =
-        u_2.v(
+    fun linkSocialAccount(token: String, type: Int, socialId: String?, name: String?): Single<Resource<User>> =
+        Single.zip(
             languageDao.getSelectedLanguageAsync(),
             countryDao.getSelected()
         ) { language, country ->
-            SocialLinkRequest(
+            SocialLoginRequest(
                     language.id,
                     language.countryId,
                     socialId,
@@ -144,10 +144,10 @@ class AuthRepository(
                 )
 
         }
-            .h { request ->
+            .flatMap { request ->
                 authApi.socialLogin(request)
             }
-            .l { response ->
+            .map { response ->
                 response.headers()["reward"]?.let { extra ->
                     response.body()?.data?.setExtraInfo(extra)
                 }
@@ -159,10 +159,10 @@ class AuthRepository(
                             tokenDao.replaceRefreshToken(user.refreshToken!!)
                         }
                         Resource.Success(standardResponse.data)
-                    } else Resource.Error.Message(standardResponse.message, standardResponse.code)
-                } ?: Resource.Error.Thrown(EmptyDataException())
+                    } else Resource.Error.ErrorMessage(standardResponse.message, standardResponse.code)
+                } ?: Resource.Error.EmptyError(EmptyDataException())
             }
-            .n { u_2.k(Resource.Error.Thrown(it)) }
+            .onErrorResumeNext { Single.just(Resource.Error.EmptyError(it)) }
             .addSchedulers()
 
 }

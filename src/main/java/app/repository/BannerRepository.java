@@ -2,13 +2,13 @@ package app.repository;
 
 import com.velledex.walletcodes.b2c.domain.model.Banner;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
 import base.BaseRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.Resource;
 

@@ -5,12 +5,12 @@ import com.velledex.walletcodes.b2c.domain.model.PaymentProvider;
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsInquiryResponse;
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import base.BaseRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Country;
 import app.model.Language;
@@ -21,7 +21,7 @@ import app.dao.LanguageDao;
 
 import app.request.ContactUsRequest;
 
-import response.IssueResponse;
+import network.model.IssueResponse;
 
 import resource.Resource;
 

@@ -2,9 +2,10 @@ package app.repository;
 
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException;
 
-import hh.b_2;
-import hh.i_2;
-import hh.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,8 +30,8 @@ import base.BaseRepository;
 import network.CountryApi;
 import network.RemoteConfigManager;
 
-import dto.AccountState;
-import dto.ProductGroup;
+import network.model.AccountState;
+import wallet.model.Link;
 
 import resource.Resource;
 
@@ -64,9 +65,9 @@ public final class CountryRepository extends BaseRepository {
      * Only a Success result is cached. Any other resource is passed on unchanged. detectedIso must
      * not be null, because equals is called on it.
      */
-    private u_2<Resource<List<Country>>> fetchCountriesDetected(String detectedIso) {
+    private Single<Resource<List<Country>>> fetchCountriesDetected(String detectedIso) {
         return addSingleSchedulers(toRemoteResource(countryApi.getCountries())
-                .h(resource -> {
+                .flatMap(resource -> {
                     if (resource instanceof Resource.Success) {
                         List<Country> data = ((Resource.Success<List<Country>>) resource).getData();
                         // Flag the detected country as selected before caching the list.
@@ -76,43 +77,43 @@ public final class CountryRepository extends BaseRepository {
                             country.setSelected(detectedIso.equals(country.getIso()));
                         }
                         return countryDao.insertAll(((Resource.Success<List<Country>>) resource).getData())
-                                .d(u_2.k(resource));
+                                .andThen(Single.just(resource));
                     } else {
-                        return u_2.k(resource);
+                        return Single.just(resource);
                     }
                 }));
     }
 
-    public b_2 removeCountry(String countryId) {
+    public Completable removeCountry(String countryId) {
         return addCompletableSchedulers(countryDao.selectCountry(countryId));
     }
 
-    public b_2 updateLanguage(Language lang) {
+    public Completable updateLanguage(Language lang) {
         // Clears cached products and transactions, then stores the language key.
         return addCompletableSchedulers(languageDao.selectLanguage(lang.getId())
-                .c(productDao.deleteAll())
-                .c(transactionDao.deleteAll())
-                .c(emitter -> {
+                .andThen(productDao.deleteAll())
+                .andThen(transactionDao.deleteAll())
+                .andThen((CompletableSource) emitter -> {
                     // An exception from the preference write goes to the emitter instead of
                     // escaping the lambda.
                     try {
                         prefManager.setLanguageKey(lang.getIso2());
-                        emitter.c();
+                        emitter.onComplete();
                     } catch (Exception e) {
-                        emitter.b(e);
+                        emitter.onError(e);
                     }
                 }));
     }
 
-    public u_2<Resource<AccountState>> getCountryMetadata() {
+    public Single<Resource<AccountState>> getCountryMetadata() {
         return addSingleSchedulers(toRemoteResource(countryApi.getUserLocation()));
     }
 
-    public u_2<Resource<Country>> getSelectedCountry2() {
+    public Single<Resource<Country>> getSelectedCountry2() {
         return addSingleSchedulers(toLocalResource(countryDao.getSelected()));
     }
 
-    public u_2<Resource<Language>> getSelectedLanguage() {
+    public Single<Resource<Language>> getSelectedLanguage() {
         return addSingleSchedulers(toLocalResource(languageDao.getSelectedLanguageAsync()));
     }
 
@@ -120,8 +121,8 @@ public final class CountryRepository extends BaseRepository {
      * Only countries and languages are wiped. Cached products and transactions are left as they
      * are.
      */
-    public b_2 clearAll() {
-        return addCompletableSchedulers(b_2.k(
+    public Completable clearAll() {
+        return addCompletableSchedulers(Completable.mergeArray(
                 countryDao.deleteAll(),
                 languageDao.deleteAllAsync()
         ));
@@ -130,20 +131,20 @@ public final class CountryRepository extends BaseRepository {
     /**
      * The Boolean comes from observeIsEmpty, so true means no languages are stored.
      */
-    public i_2<Resource<Boolean>> observeHasLanguages() {
+    public Flowable<Resource<Boolean>> observeHasLanguages() {
         return addFlowableSchedulers(toFlowableResource(languageDao.observeIsEmpty()));
     }
 
     /**
      * True means the language table is empty, as reported by languageDao.isEmpty().
      */
-    public u_2<Resource<Boolean>> hasLanguages() {
+    public Single<Resource<Boolean>> hasLanguages() {
         return addSingleSchedulers(toLocalResource(languageDao.isEmpty()));
     }
 
-    public i_2<Resource<List<Country>>> loadCountries(String detectedIso) {
+    public Flowable<Resource<List<Country>>> loadCountries(String detectedIso) {
         return toFlowableResource(addFlowableSchedulers(countryDao.getAll()))
-                .h(resource -> {
+                .flatMap(resource -> {
                     if (resource instanceof Resource.Success) {
                         List<Country> data = ((Resource.Success<List<Country>>) resource).getData();
                         // Countries whose name is in the remote-config list are hidden. A null
@@ -158,21 +159,21 @@ public final class CountryRepository extends BaseRepository {
                             }
                         };
 
-                        return i_2.o(new Resource.Success<List<Country>>(countries == null ? Collections.<Country>emptyList() : countries));
+                        return Flowable.just(new Resource.Success<List<Country>>(countries == null ? Collections.<Country>emptyList() : countries));
                     } else if ((resource instanceof Resource.Error.EmptyError) &&
                             ((Resource.Error.EmptyError<List<Country>>) resource).getThrowable() instanceof EmptyDataException) {
                         // Nothing cached yet, so fall back to the network.
-                        return fetchCountriesDetected(detectedIso).t();
+                        return fetchCountriesDetected(detectedIso).toFlowable();
                     } else {
                         // Other errors pass through without a network call, including an
                         // EmptyError with a different cause.
-                        return i_2.o(resource);
+                        return Flowable.just(resource);
                     }
                 });
     }
 
     // Same as loadCountries(String) without a detected ISO code.
-    public i_2<Resource<List<Country>>> loadCountries() {
+    public Flowable<Resource<List<Country>>> loadCountries() {
         return loadCountries("");
     }
 
@@ -180,28 +181,28 @@ public final class CountryRepository extends BaseRepository {
      * Maps the list-typed network resource to a single-Country resource. Each error is rebuilt
      * with the same message and throwable because the generic type changes.
      */
-    public u_2<Resource<Country>> fetchCountries() {
+    public Single<Resource<Country>> fetchCountries() {
         return addSingleSchedulers(toRemoteResource(addSingleSchedulers(countryApi.getCountries()))
-                .h(resource -> {
+                .flatMap(resource -> {
                     if (resource instanceof Resource.Error.ErrorMessage) {
-                        return u_2.k(new Resource.Error.ErrorMessage<Country>(((Resource.Error.ErrorMessage<List<Country>>) resource).getMessage(), ((Resource.Error.ErrorMessage<List<Country>>) resource).getThrowable()));
+                        return Single.just(new Resource.Error.ErrorMessage<Country>(((Resource.Error.ErrorMessage<List<Country>>) resource).getMessage(), ((Resource.Error.ErrorMessage<List<Country>>) resource).getThrowable()));
                     } else if (resource instanceof Resource.Error.EmptyError) {
-                        return u_2.k(new Resource.Error.EmptyError<Country>(((Resource.Error.EmptyError<List<Country>>) resource).getThrowable()));
+                        return Single.just(new Resource.Error.EmptyError<Country>(((Resource.Error.EmptyError<List<Country>>) resource).getThrowable()));
                     } else if (resource == Resource.Idle.INSTANCE) {
-                        return u_2.k(Resource.Idle.INSTANCE);
+                        return Single.just((Resource<Country>) (Resource) Resource.Idle.INSTANCE);
                     } else if (resource instanceof Resource.Success) {
                         List<Country> countries = ((Resource.Success<List<Country>>) resource).getData();
                         // The "us" entry becomes the default selected country.
                         Country data = countries == null ? null : countries.stream().filter(it -> "us".equals(it.getIso())).findFirst().orElse(null);
-                        b_2 insertAndSelect = countryDao.insert(data)
-                                .c(removeCountry(String.valueOf(data == null ? null : data.getId())));
+                        Completable insertAndSelect = countryDao.insert(data)
+                                .andThen(removeCountry(String.valueOf(data == null ? null : data.getId())));
                         // If the response has no "us" entry, this throws NullPointerException
                         // inside the lambda.
                         Objects.requireNonNull(data);
                         return addSingleSchedulers(
                                 insertAndSelect
-                                        .c(selectCountry(data))
-                                        .d(getSelectedCountry2())
+                                        .andThen(selectCountry(data))
+                                        .andThen(getSelectedCountry2())
                         );
                     } else {
                         // Reached only when the resource is none of the four kinds handled above.
@@ -214,11 +215,11 @@ public final class CountryRepository extends BaseRepository {
      * Gets languages for the selected country from the network, tags each with that country's id,
      * drops names listed in remote config, and stores the rest.
      */
-    private u_2<Resource<List<Language>>> loadLanguages2() {
+    private Single<Resource<List<Language>>> loadLanguages2() {
         return addSingleSchedulers(toRemoteResource(countryDao.getSelected()
-                .h(country ->
+                .flatMap(country ->
                         countryApi.getLanguages(country.getId())
-                                .h(response -> {
+                                .flatMap(response -> {
                                     if (response.getData() != null) {
                                         for (Language item : response.getData()) {
                                             // The tag lets observeLanguages(countryId) find these
@@ -226,10 +227,10 @@ public final class CountryRepository extends BaseRepository {
                                             item.setCountryId(country.getId());
                                         }
                                     }
-                                    return u_2.k(response);
+                                    return Single.just(response);
                                 })
                 ))
-                .h(resource -> {
+                .flatMap(resource -> {
                     if (resource instanceof Resource.Success) {
                         List<Language> data = ((Resource.Success<List<Language>>) resource).getData();
                         List<Language> filteredLanguages =
@@ -244,47 +245,47 @@ public final class CountryRepository extends BaseRepository {
                         if (filteredLanguages != null) {
                             languageDao.updateLanguages(filteredLanguages);
                         }
-                        return u_2.k(new Resource.Success<>(filteredLanguages));
+                        return Single.just(new Resource.Success<>(filteredLanguages));
                     } else {
-                        return u_2.k(resource);
+                        return Single.just(resource);
                     }
                 }));
     }
 
-    public i_2<Resource<List<Language>>> observeLanguagesByCountryId(String id) {
+    public Flowable<Resource<List<Language>>> observeLanguagesByCountryId(String id) {
         return addFlowableSchedulers(toFlowableResource(languageDao.observeLanguages(id)));
     }
 
     /**
      * Languages are looked up by the id of whichever country getSelected returns.
      */
-    public i_2<Resource<List<Language>>> observeLanguagesForSelectedCountry() {
+    public Flowable<Resource<List<Language>>> observeLanguagesForSelectedCountry() {
         return addFlowableSchedulers(toFlowableResource(
                 countryDao.getSelected()
-                        .j(it -> languageDao.observeLanguages(it.getId()))
+                        .flatMapPublisher(it -> languageDao.observeLanguages(it.getId()))
         ));
     }
 
-    public u_2<Resource<List<ProductGroup>>> getSocialMedia() {
+    public Single<Resource<List<Link>>> getSocialMedia() {
         return addSingleSchedulers(toRemoteResource(countryDao.getSelected()
-                .h(it -> countryApi.getSocialMedia(it.getId()))));
+                .flatMap(it -> countryApi.getSocialMedia(it.getId()))));
     }
 
     /**
      * The language list is refreshed first so the lookups below see the server data. The loaded
      * resource itself is not used.
      */
-    public b_2 selectCountry(Country country) {
+    public Completable selectCountry(Country country) {
         // Falls back to the country's first language when its default one cannot be applied.
         return loadLanguages2()
-                .i(resource ->
+                .flatMapCompletable(resource ->
                         addCompletableSchedulers(languageDao.getLanguageByCode(country.getDefaultLanguageId())
-                                .i(this::updateLanguage)
-                                .f(languageCompletable -> languageCompletable
-                                        .m(
+                                .flatMapCompletable(this::updateLanguage)
+                                .compose(languageCompletable -> languageCompletable
+                                        .onErrorResumeNext(
                                                 throwable ->
                                                         languageDao.observeLanguages(country.getId())
-                                                                .j(list -> updateLanguage(list.get(0)))
+                                                                .flatMapCompletable(list -> updateLanguage(list.get(0)))
 
                                         )))
                 );

@@ -4,8 +4,8 @@ import com.velledex.walletcodes.b2c.domain.model.Denomination;
 import com.velledex.walletcodes.b2c.domain.model.PaymentMethod;
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException;
 
-import reactive.Single;
-import reactive.SingleSource;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -13,7 +13,7 @@ import java.util.List;
 
 import base.BaseRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.DenominationApi;
 import network.RemoteConfigManager;
@@ -53,7 +53,7 @@ public final class DenominationRepository extends BaseRepository {
      */
     public final Single<Resource<List<Denomination>>> getDenominations(String slug, Boolean active, Boolean visible, Integer max) {
         Intrinsics.checkNotNullParameter(slug, "slug");
-        Single h = fromApi(this.denominationApi.getDenominations(slug, active, visible, max)).flatMap(resource -> filterDenominationsWithPrices$lambda$1(resource));
+        Single h = fromApi(this.denominationApi.getProductDenominations(slug, active, visible, max)).flatMap(resource -> filterDenominationsWithPrices$lambda$1(resource));
         Intrinsics.checkNotNullExpressionValue(h, "denominationApi.getDenom…t(resource)\n            }");
         return prepare(h);
     }
@@ -90,7 +90,7 @@ public final class DenominationRepository extends BaseRepository {
             Resource.Success success = new Resource.Success((List) destination);
             // An empty list after filtering counts as a failure, so callers never receive an empty
             // Success.
-            return Single.just(destination.isEmpty() ? new Resource.Error.Thrown(new EmptyDataException()) : success);
+            return Single.just(destination.isEmpty() ? new Resource.Error.EmptyError(new EmptyDataException()) : success);
         }
         return Single.just(resource);
     }
@@ -117,7 +117,7 @@ public final class DenominationRepository extends BaseRepository {
                 }
             }
             Resource.Success success = new Resource.Success((List) destination);
-            return Single.just(destination.isEmpty() ? new Resource.Error.Thrown(new EmptyDataException()) : success);
+            return Single.just(destination.isEmpty() ? new Resource.Error.EmptyError(new EmptyDataException()) : success);
         }
         return Single.just(resource);
     }
@@ -153,7 +153,7 @@ public final class DenominationRepository extends BaseRepository {
                 list = (List) withoutPoints;
             }
             // A null data payload and an empty filtered list both end as EmptyDataException.
-            return list == null || list.isEmpty() ? new Resource.Error.Thrown(new EmptyDataException()) : new Resource.Success(list);
+            return list == null || list.isEmpty() ? new Resource.Error.EmptyError(new EmptyDataException()) : new Resource.Success(list);
         }
         // Any status other than 200 keeps the server message and code instead of the data.
         return new Resource.Error.ErrorMessage(response.getMessage(), response.getCode());
@@ -164,6 +164,6 @@ public final class DenominationRepository extends BaseRepository {
      */
     private static final SingleSource toPaymentMethodResult$lambda$3(Throwable e) {
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        return Single.just(new Resource.Error.Thrown(e));
+        return Single.just(new Resource.Error.EmptyError(e));
     }
 }

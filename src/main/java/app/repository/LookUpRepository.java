@@ -1,12 +1,12 @@
 package app.repository;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import base.BaseRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import response.DynamicFields;
+import network.model.LookupDescriptionResponse;
 
 import resource.Resource;
 
@@ -26,7 +26,7 @@ public final class LookUpRepository extends BaseRepository {
     /**
      * The key is fixed to "dynamic_fields"; callers cannot choose another lookup.
      */
-    public final Single<Resource<DynamicFields>> getDynamicFields() {
+    public final Single<Resource<LookupDescriptionResponse>> getDynamicFields() {
         return prepare(fromApi(this.lookUpApi.lookupDescription("dynamic_fields")));
     }
 }

@@ -1,10 +1,10 @@
 package app.repository;
 
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import base.BaseRepository;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import wallet.model.Page;
 

@@ -5,16 +5,16 @@ import app.dao.DynamicFieldDao
 import app.dao.LanguageDao
 import app.request.ClaimPointRequest
 import app.request.CreateTransactionRequest
-import app.request.JsonRequestHolder
+import app.request.JsonRequest
 import app.request.PaymentRequest
 import app.settings.PrefsStore
 import base.BaseRepository
 import com.velledex.walletcodes.b2c.domain.model.DynamicField
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException
 import com.google.gson.JsonObject
-import common.Resource
-import dto.DynamicFieldList
-import dto.PointsResponse
+import resource.Resource
+import network.model.DynamicFieldList
+import network.model.PointsResponse
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
@@ -36,8 +36,8 @@ class PaymentRepository(
             .flatMap { language ->
                 paymentApi.claimPoints(
                     ClaimPointRequest(
-                        languageId = language.id,
-                        code = voucherCode
+                        language.id,
+                        voucherCode
                     )
                 )
             }
@@ -116,7 +116,7 @@ class PaymentRepository(
     fun saveDynamicFields(
         data: List<DynamicField>,
     ): Completable {
-        return dynamicFieldDao.insertAll(data = data)
+        return dynamicFieldDao.insertAll(data)
             .applyCompletableSchedulers()
     }
 
@@ -127,14 +127,14 @@ class PaymentRepository(
             languageDao.getSelectedLanguageAsync(),
             countryDao.selected
         ) { language, country ->
-            pay.countryId = language.countryId
-            pay.languageId = language.id
+            pay.setCountryId(language.countryId)
+            pay.setLanguageId(language.id)
             // A country ISO of "my" gives the reference "MY_app_android".
-            pay.reference = "${country.iso.uppercase()}_app_android"
+            pay.setReference("${country.iso.uppercase()}_app_android")
             pay
         }
             .flatMap {
-                paymentApi.pay(paymentRequest = it)
+                paymentApi.pay(it)
             }
             .toResource()
             .applySchedulers()
@@ -147,13 +147,13 @@ class PaymentRepository(
             languageDao.getSelectedLanguageAsync(),
             countryDao.selected
         ) { language, country ->
-            paymentRequest.countryId = language.countryId
-            paymentRequest.languageId = language.id
-            paymentRequest.reference = "${country.iso.uppercase()}_app_android"
+            paymentRequest.setCountryId(language.countryId)
+            paymentRequest.setLanguageId(language.id)
+            paymentRequest.setReference("${country.iso.uppercase()}_app_android")
             paymentRequest
         }
             .flatMap {
-                paymentApi.requestPayment(paymentRequest = it)
+                paymentApi.requestPayment(it)
             }
             .flatMap {
                 if (it.statusCode == 200) {
@@ -166,10 +166,10 @@ class PaymentRepository(
                     return@flatMap languageDao.getSelectedLanguageAsync()
                         .flatMap { lang ->
                             paymentApi.createTransaction(
-                                cookies = cookies,
-                                request = CreateTransactionRequest(
-                                    languageId = lang.id,
-                                    transactionId = it.data!!.transactionId
+                                cookies,
+                                CreateTransactionRequest(
+                                    lang.id,
+                                    it.data!!.transactionId
                                 )
                             )
                         }
@@ -205,7 +205,7 @@ class PaymentRepository(
             .subscribeOn(Schedulers.io())
             .flatMap { language ->
                 paymentApi.verifyUser(
-                    JsonRequestHolder(
+                    JsonRequest(
                         languageId = language.id,
                         type = type,
                         jsonObject = jsonObject

@@ -2,9 +2,9 @@ package app.repository;
 
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException;
 
-import hh.b_2;
-import hh.i_2;
-import hh.u_2;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public final class ProductRepository extends BaseRepository {
         this.remoteConfigManager = remoteConfigManager;
     }
 
-    private u_2<Resource<List<Product>>> fetchProductsFromNetwork() {
+    private Single<Resource<List<Product>>> fetchProductsFromNetwork() {
         return addSingleSchedulers(toRemoteResource(productApi.getProducts()));
     }
 
@@ -45,9 +45,9 @@ public final class ProductRepository extends BaseRepository {
      * getProducts treats as nothing cached. A cache where every product is hidden therefore also
      * triggers a network refresh.
      */
-    private i_2<Resource<List<Product>>> loadLocalProducts() {
+    private Flowable<Resource<List<Product>>> loadLocalProducts() {
         return addFlowableSchedulers(toFlowableResource(productDao.getAllProducts())
-                .h(resource -> {
+                .flatMap(resource -> {
                     if (resource instanceof Resource.Success) {
                         final List<Product> data = ((Resource.Success<List<Product>>) resource).getData();
                         final List<Product> products = new ArrayList<Product>() {
@@ -60,10 +60,10 @@ public final class ProductRepository extends BaseRepository {
                             }
                         };
                         return products.isEmpty() ?
-                                i_2.o(new Resource.Error.EmptyError<>(new EmptyDataException())) :
-                                i_2.o(new Resource.Success<List<Product>>(products));
+                                Flowable.just(new Resource.Error.EmptyError<>(new EmptyDataException())) :
+                                Flowable.just(new Resource.Success<List<Product>>(products));
                     } else {
-                        return i_2.o(resource);
+                        return Flowable.just(resource);
                     }
                 }));
     }
@@ -71,34 +71,34 @@ public final class ProductRepository extends BaseRepository {
     /**
      * Only a Success is written to the cache. Errors are returned without touching it.
      */
-    public u_2<Resource<List<Product>>> refreshProducts() {
-        return addSingleSchedulers(fetchProductsFromNetwork().h(resource -> {
+    public Single<Resource<List<Product>>> refreshProducts() {
+        return addSingleSchedulers(fetchProductsFromNetwork().flatMap(resource -> {
             if (resource instanceof Resource.Success) {
-                u_2<Resource<List<Product>>> saved = productDao.insertProductList(((Resource.Success<List<Product>>) resource).getData()).d(u_2.k(resource));
+                Single<Resource<List<Product>>> saved = productDao.insertProductList(((Resource.Success<List<Product>>) resource).getData()).andThen(Single.just(resource));
                 return addSingleSchedulers(saved);
             } else {
-                return u_2.k(resource);
+                return Single.just(resource);
             }
         }));
     }
 
-    public i_2<Resource<Product>> getProductById(String id) {
+    public Flowable<Resource<Product>> getProductById(String id) {
         return toItemResource(addFlowableSchedulers(productDao.getProductsById(id)));
     }
 
-    public i_2<Resource<Product>> getProductBySlug(String slug) {
+    public Flowable<Resource<Product>> getProductBySlug(String slug) {
         return toItemResource(addFlowableSchedulers(productDao.getProductsByUrlSlug(slug)));
     }
 
-    public i_2<Resource<List<Product>>> getProducts() {
-        return loadLocalProducts().h(resource -> {
+    public Flowable<Resource<List<Product>>> getProducts() {
+        return loadLocalProducts().flatMap(resource -> {
             // Nothing cached yet, so fall back to the network.
             if (resource instanceof Resource.Error.EmptyError && ((Resource.Error.EmptyError<List<Product>>) resource).getThrowable() instanceof EmptyDataException) {
                 // The refreshed result is returned as it is. This network list is not filtered by
                 // remote config.
-                return refreshProducts().t();
+                return refreshProducts().toFlowable();
             }
-            return i_2.o(resource);
+            return Flowable.just(resource);
         });
     }
 
@@ -106,9 +106,9 @@ public final class ProductRepository extends BaseRepository {
      * Top sellers are not cached. They are filtered against the remote-config ids, and an empty
      * result becomes EmptyError(EmptyDataException).
      */
-    public u_2<Resource<List<Product>>> getTopSellingProducts() {
+    public Single<Resource<List<Product>>> getTopSellingProducts() {
         return addSingleSchedulers(toRemoteResource(productApi.getTopSellingProducts())
-                .h(resource -> {
+                .flatMap(resource -> {
                     if (resource instanceof Resource.Success) {
                         final List<Product> data = ((Resource.Success<List<Product>>) resource).getData();
                         final List<Product> products = new ArrayList<Product>() {
@@ -122,19 +122,19 @@ public final class ProductRepository extends BaseRepository {
                         };
 
                         return products.isEmpty() ?
-                                u_2.k(new Resource.Error.EmptyError<>(new EmptyDataException())) :
-                                u_2.k(new Resource.Success<List<Product>>(products));
+                                Single.just(new Resource.Error.EmptyError<>(new EmptyDataException())) :
+                                Single.just(new Resource.Success<List<Product>>(products));
                     } else {
-                        return u_2.k(resource);
+                        return Single.just(resource);
                     }
                 }));
     }
 
-    public b_2 deleteAllProducts() {
+    public Completable deleteAllProducts() {
         return addCompletableSchedulers(productDao.deleteAll());
     }
 
-    public b_2 deleteProduct(Product product) {
+    public Completable deleteProduct(Product product) {
         return addCompletableSchedulers(productDao.insertProducts(product));
     }
 }

@@ -2,7 +2,7 @@ package app.repository;
 
 import com.velledex.walletcodes.b2c.domain.model.Denomination;
 
-import hh.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,7 +11,7 @@ import base.BaseRepository;
 
 import app.request.ReorderRequest;
 
-import dto.DenominationItem;
+import network.model.DenominationItem;
 
 import resource.Resource;
 
@@ -31,14 +31,14 @@ public final class ReorderRepository extends BaseRepository {
         this.denominationApi = denominationApi;
     }
 
-    public u_2<Resource<List<Denomination>>> getDenominations(String productSlug, Boolean active, Boolean orderable, Integer size) {
+    public Single<Resource<List<Denomination>>> getDenominations(String productSlug, Boolean active, Boolean orderable, Integer size) {
         return addSingleSchedulers(toRemoteResource(denominationApi.getProductDenominations(productSlug, active, orderable, size)));
     }
 
     /**
      * A null denomination id throws NullPointerException before any request is made.
      */
-    public u_2<Resource<DenominationItem>> submitReorder(ReorderRequest reorderRequest) {
+    public Single<Resource<DenominationItem>> submitReorder(ReorderRequest reorderRequest) {
         return addSingleSchedulers(toRemoteResource(reorderApi.reorderProduct(
                 reorderRequest.getProductId(),
                 reorderRequest.getProductId(),

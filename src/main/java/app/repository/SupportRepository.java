@@ -3,7 +3,7 @@ package app.repository;
 import com.velledex.walletcodes.b2c.domain.model.Support;
 import com.velledex.walletcodes.b2c.domain.model.SupportFile;
 
-import hh.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 
@@ -24,11 +24,11 @@ public final class SupportRepository extends BaseRepository {
         this.supportApi = supportApi;
     }
 
-    public u_2<Resource<ArrayList<Support>>> getSupports(String slug) {
+    public Single<Resource<ArrayList<Support>>> getSupports(String slug) {
         return addSingleSchedulers(toRemoteResource(supportApi.getSupports(slug)));
     }
 
-    public u_2<Resource<SupportFile>> getSupportFile(String fileId) {
+    public Single<Resource<SupportFile>> getSupportFile(String fileId) {
         return addSingleSchedulers(toRemoteResource(supportApi.getSupportFile(fileId)));
     }
 }

@@ -1,6 +1,6 @@
 package app.repository;
 
-import hh.u_2;
+import io.reactivex.rxjava3.core.Single;
 
 import base.BaseRepository;
 
@@ -26,8 +26,8 @@ public final class TransactionRepository extends BaseRepository {
      * The auth header is whatever prefManager holds under this transaction id. The id is used both
      * as that key and as the request parameter.
      */
-    public u_2<Resource<Transaction>> getTransaction(String transactionId) {
-        String authHeader = prefManager.getString2(transactionId);
+    public Single<Resource<Transaction>> getTransaction(String transactionId) {
+        String authHeader = prefManager.getString(transactionId);
         return addSingleSchedulers(toRemoteResource(transactionApi.getTransactionStatus(authHeader, transactionId)));
     }
 }

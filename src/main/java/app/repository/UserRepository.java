@@ -7,22 +7,22 @@ import com.velledex.walletcodes.b2c.domain.model.Point;
 import com.velledex.walletcodes.b2c.domain.source.model.exceptions.EmptyDataException;
 import com.velledex.walletcodes.b2c.domain.source.model.request.LogoutRequest;
 
-import app.base.BaseRepository;
+import base.BaseRepository;
 import app.dao.DynamicFieldDao;
 import app.dao.LanguageDao;
 import app.dao.TokenDao;
 import app.dao.TransactionDao;
 import app.dao.UserDao;
-import app.data.Resource;
+import resource.Resource;
 import app.model.Language;
 import app.request.EditProfileRequest;
 
-import io.reactivex.Completable;
-import io.reactivex.CompletableEmitter;
-import io.reactivex.CompletableSource;
-import io.reactivex.Flowable;
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableEmitter;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
 
 import java.util.List;
 
@@ -106,7 +106,7 @@ public final class UserRepository extends BaseRepository {
                 languageDao.getSelectedLanguageAsync().flatMap(language -> updateUserInfoFlow(UserRepository.this, name, email, userPhone, language));
         Intrinsics.checkNotNullExpressionValue(javaClass, "languageDao.getSelectedL…)\n            }\n        }");
         Single javaClass2 =
-                toResource(javaClass).map(resource -> cacheAccount(UserRepository.this, resource));
+                toResource(javaClass).map(resource -> cacheAccount(UserRepository.this, (Resource) resource));
         Intrinsics.checkNotNullExpressionValue(javaClass2, "languageDao.getSelectedL…rn@map resource\n        }");
         return addSchedulers(javaClass2);
     }
@@ -180,7 +180,7 @@ public final class UserRepository extends BaseRepository {
         // The stored account only supplies the id. The API result is then written back.
         Single javaClass =
                 userDao.getAccount().flatMap(user -> fetchAccountFromApi(UserRepository.this, user))
-                        .map(resource -> saveAccountResult(UserRepository.this, resource));
+                        .map(resource -> saveAccountResult(UserRepository.this, (Resource) resource));
         Intrinsics.checkNotNullExpressionValue(javaClass, "userDao.getAccount()\n   …  return@map it\n        }");
         return addSchedulers(javaClass);
     }
@@ -288,7 +288,7 @@ public final class UserRepository extends BaseRepository {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The four deletions are merged without a set order. The result fails if any of them
         // fails.
-        return Completable.mergeArray(this$0.userDao.deleteAll(), TokenDao.deleteTokens$default(this$0.tokenDao, null, 1, null),
+        return Completable.mergeArray(this$0.userDao.deleteAll(), this$0.tokenDao.deleteTokens(),
                 this$0.transactionDao.deleteAll(), this$0.dynamicFieldDao.deleteAll());
     }
 }

@@ -2,8 +2,8 @@ package app.request;
 
 import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData;
 
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Contact form payload in final fields. All four fields take part in equals and hashCode.

@@ -1,7 +1,7 @@
 package app.request;
 
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Guest login payload of language id, email and phone number, all in final fields.

@@ -6,9 +6,9 @@ import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation;
 import java.io.Serializable;
 import java.util.List;
 
-import oi.DefaultConstructorMarker;
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All sixteen fields are nullable and most have setters, so one instance can be filled in step by

@@ -1,7 +1,7 @@
 package app.request;
 
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Registration payload of seven strings in final fields. reference is taken here like every other

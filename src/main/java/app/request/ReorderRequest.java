@@ -1,7 +1,7 @@
 package app.request;
 
-import oi.Intrinsics;
-import qf.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both fields may be null: the constructor checks nothing and hashCode maps null to 0.

@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import localization.LocaleController;
+import com.yariksoffice.lingver.Lingver;
 
 public final class AppLocaleManager {
 
@@ -22,9 +22,9 @@ public final class AppLocaleManager {
         Intrinsics.checkNotNullParameter(prefManager, "prefManager");
         this.application = application;
         this.prefManager = prefManager;
-        // LocaleController is given "en" as its default when this object is built, before any
+        // Lingver is given "en" as its default when this object is built, before any
         // applyLocale call.
-        LocaleController.Companion.init(application, "en");
+        Lingver.Companion.init(application, "en");
     }
 
     public final void applyLocale(Context context) {
@@ -32,7 +32,7 @@ public final class AppLocaleManager {
         // read but the locale stays unchanged.
         Locale newLocale = new Locale(this.prefManager.getLanguageKey());
         if (context != null) {
-            LocaleController.Companion.getInstance().setLocale(context, newLocale);
+            Lingver.Companion.getInstance().setLocale(context, newLocale);
         }
     }
 

@@ -12,7 +12,7 @@ import app.repository.CountryRepository;
 import app.repository.ProductRepository;
 import app.repository.UserRepository;
 
-import rx.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 /**
  * Applies sync payloads to the local repositories. Each subscription goes into the shared

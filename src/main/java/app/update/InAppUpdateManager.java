@@ -2,8 +2,8 @@ package app.update;
 
 import android.app.Activity;
 
-import app.appupdate.AppUpdateInfo;
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.velledex.walletcodes.b2c.domain.model.UpdateVersion;
 import com.google.android.play.core.install.InstallState;
@@ -11,20 +11,20 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import firebase.RemoteConfigDefaults;
+import com.google.firebase.ktx.Firebase;
 
-import install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import remoteconfig.RemoteConfigFactory;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import runtime.Unit;
+import kotlin.Unit;
 
-import tasks.OnSuccessListener;
-import tasks.Task;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs the in-app update. Remote config chooses the flow type for each version, and install-state
@@ -106,7 +106,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         listener = onInstalledStateListener;
         unregisterListener(this);
         completeWhenDownloaded = completeWhenDownload;
-        FirebaseRemoteConfig remoteConfig = RemoteConfigFactory.getRemoteConfig(RemoteConfigDefaults.INSTANCE);
+        FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
             if (task.isSuccessful()) {
                 Gson gson = new Gson();
@@ -207,11 +207,11 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
 
 
     private final void unregisterListener(InstallStateUpdatedListener listener) {
-        appUpdateManager.registerListener(listener);
+        appUpdateManager.unregisterListener(listener);
     }
 
     private final void unregisterAndReset(InstallStateUpdatedListener listener) {
-        appUpdateManager.registerListener(listener);
+        appUpdateManager.unregisterListener(listener);
         this.listener = null;
     }
 

@@ -1,5 +1,8 @@
 package wallet.model;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -9,10 +12,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable token. The text must be non-null, while type and expireTime are primitives and so
  * always carry a value.
  */
+@Entity
 public final class Token {
 
     @SerializedName("token")
     private final String token;
+    @PrimaryKey
     @SerializedName("type")
     private final int type;
     @SerializedName("expire_time")

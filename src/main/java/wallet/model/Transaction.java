@@ -1,5 +1,9 @@
 package wallet.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.velledex.walletcodes.b2c.domain.source.model.RedemptionUrl;
 import com.google.gson.annotations.SerializedName;
 
@@ -9,10 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
  * Transaction history entry. Every field except id may be null, and the boxed types let an absent
  * value stay distinct from zero.
  */
+@Entity
 public final class Transaction {
 
     @SerializedName("id")
-
+    @PrimaryKey
+    @NonNull
     private final String id;
     @SerializedName("product_id")
 
@@ -124,6 +130,10 @@ public final class Transaction {
 
     public final RedemptionUrl getRedemptionUrl() {
         return this.redemptionUrl;
+    }
+
+    public final void setRedemptionUrl(RedemptionUrl redemptionUrl) {
+        this.redemptionUrl = redemptionUrl;
     }
 
 

@@ -1,5 +1,10 @@
 package wallet.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.Ignore;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -9,8 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Account model. id, name, email and confirmed are required, while the phone number and both
  * tokens may be null.
  */
+@Entity
 public final class User {
 
+    @PrimaryKey
+    @NonNull
     @SerializedName("id")
     private final String id;
     @SerializedName("name")
@@ -102,12 +110,14 @@ public final class User {
     }
 
     // Mask bit 0x40 defaults the access token to null, bit 0x80 the refresh token.
+    @Ignore
     public User(String id, String name, String email, long points, String confirmed, String phoneNumber,
                 Token accessToken, Token refreshToken, int mask, DefaultConstructorMarker marker) {
         this(id, name, email, points, confirmed, phoneNumber,
                 (mask & 0x40) != 0 ? null : accessToken, (mask & 0x80) != 0 ? null : refreshToken);
     }
 
+    @Ignore
     public User(String id, String name, String email, long points, String confirmed, String phoneNumber) {
         // 192 is 0x40 | 0x80, so both bits are set and both tokens default to null. The nulls
         // passed for them are ignored.

@@ -4,19 +4,19 @@ import androidx.annotation.Keep
 
 import java.io.Serializable
 
-import qf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serializable holds because every field is a String, String? or Int.
  */
 @Keep
 data class Banner(
-    @c_2("action")
+    @SerializedName("action")
     val action: String?,
-    @c_2("image_url")
+    @SerializedName("image_url")
     val imageUrl: String,
-    @c_2("module")
+    @SerializedName("module")
     val module: Int,
-    @c_2("type")
+    @SerializedName("type")
     val type: String
 ) : Serializable

@@ -2,20 +2,20 @@ package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
 
-import qf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each of the five non-null properties is paired with one inquiry label.
  */
 @Keep
 data class ContactUsInquiry(
-    @c_2("General Discussion")
+    @SerializedName("General Discussion")
     val generalDiscussion: String,
-    @c_2("Sponsorship")
+    @SerializedName("Sponsorship")
     val sponsorship: String,
-    @c_2("Partnership")
+    @SerializedName("Partnership")
     val partnership: String,
-    @c_2("Feedback")
+    @SerializedName("Feedback")
     val feedback: String,
-    @c_2("Complaint") val complaint: String
+    @SerializedName("Complaint") val complaint: String
 )

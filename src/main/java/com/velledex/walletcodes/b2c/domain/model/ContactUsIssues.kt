@@ -2,7 +2,7 @@ package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
 
-import qf.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The seven non-null properties each carry a full issue label; the property names only shorten
@@ -10,11 +10,11 @@ import qf.c_2
  */
 @Keep
 data class ContactUsIssues(
-    @c_2("Code is not received") val codeNotReceived: String,
-    @c_2("Get charged without subscribing") val chargeWithoutSubs: String,
-    @c_2("High Price") val highPrice: String,
-    @c_2("Payment Issue") val paymentIssue: String,
-    @c_2("Scam or Phishing Email") val scamPhising: String,
-    @c_2("Website or Link Error") val websiteLinkError: String,
-    @c_2("Other") val other: String
+    @SerializedName("Code is not received") val codeNotReceived: String,
+    @SerializedName("Get charged without subscribing") val chargeWithoutSubs: String,
+    @SerializedName("High Price") val highPrice: String,
+    @SerializedName("Payment Issue") val paymentIssue: String,
+    @SerializedName("Scam or Phishing Email") val scamPhising: String,
+    @SerializedName("Website or Link Error") val websiteLinkError: String,
+    @SerializedName("Other") val other: String
 )

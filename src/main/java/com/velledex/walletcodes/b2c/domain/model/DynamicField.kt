@@ -1,12 +1,15 @@
 package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.TypeConverter
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import qf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
+@Entity(primaryKeys = ["id", "slug"])
 data class DynamicField (
     val id: String,
     var slug: String = "0",
@@ -25,6 +28,7 @@ data class DynamicField (
 
     class DataConverter {
 
+        @TypeConverter
         fun toJson(value: List<DynamicInformation>?): String? {
             // An empty list is stored as null rather than "[]", so fromJson returns null for it
             // and the empty and absent cases cannot be told apart.
@@ -35,6 +39,7 @@ data class DynamicField (
             }
         }
 
+        @TypeConverter
         fun fromJson(json: String?): List<DynamicInformation>? {
             return if (json.isNullOrEmpty()) {
                 null

@@ -1,7 +1,7 @@
 package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
-import qf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are used as received; nothing here bounds dayInterval or hour.

@@ -2,7 +2,7 @@ package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import qf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Default Java serialization works because every field is a primitive or String; a field of a

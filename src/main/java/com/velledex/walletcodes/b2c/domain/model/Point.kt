@@ -1,9 +1,9 @@
 package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
-import ba.DateUtils
+import util.DateFormatter
 import java.util.Date
-import qf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Point(
@@ -21,6 +21,6 @@ data class Point(
     var isNewMonth: Boolean = false
 
     fun getDate(): Date? {
-        return DateUtils.parse(dateString, "yyyy-MM-dd")
+        return DateFormatter.parse(dateString, "yyyy-MM-dd")
     }
 }

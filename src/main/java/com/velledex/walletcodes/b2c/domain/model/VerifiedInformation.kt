@@ -2,7 +2,7 @@ package com.velledex.walletcodes.b2c.domain.model
 
 import androidx.annotation.Keep
 import java.io.Serializable
-import qf.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are Strings, so default Java serialization needs no extra handling.

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.velledex.walletcodes.b2c.domain.model.ContactUsPage;
 
-import serialization.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Represents the response data for contact us lookup.
@@ -16,7 +16,7 @@ public final class LookUpContactUsResponse {
      * Binds the JSON key "contact_us_page" to this field, so the key must match the payload even
      * if the field is renamed.
      */
-    @JsonName("contact_us_page")
+    @SerializedName("contact_us_page")
     private ContactUsPage contactUsPage;
 
     /**

@@ -1,0 +1,7 @@
+// Plain stand-in for PayPal Native Checkout (no tracking, no network).
+package com.paypal.checkout.createorder;
+
+public enum UserAction {
+    CONTINUE,
+    PAY_NOW
+}
