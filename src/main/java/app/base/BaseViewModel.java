@@ -5,20 +5,20 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import app.resource.Resource;
+import resource.Resource;
 
-import ci.Unit;
+import kotlin.Unit;
 
-import hh.Completable;
-import hh.Flowable;
-import hh.Single;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
-import ih.CompositeDisposable;
-import ih.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import ni.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for view models that publish Resource states to LiveData. compositeDisposable must be
@@ -72,15 +72,15 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
 
         return $this$subscribeCompletable
-                .i(disposable -> {
-                    liveData.l((Resource) Resource.Idle.INSTANCE);
+                .doOnSubscribe(disposable -> {
+                    liveData.setValue((Resource) Resource.Idle.INSTANCE);
                 })
-                .p(() -> {
-                        liveData.l(new Resource.Success<>(Boolean.TRUE));
+                .subscribe(() -> {
+                        liveData.setValue(new Resource.Success<>(Boolean.TRUE));
                     }, throwable -> {
                     Log.e($this$subscribeCompletable.getClass().getName(),
                             Intrinsics.stringPlus("---> subscribeUsing Error: ", throwable));
-                    liveData.l(new Resource.Error.EmptyError(
+                    liveData.setValue(new Resource.Error.EmptyError(
                             ((Throwable) throwable)
                     )
                     );
@@ -109,23 +109,23 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
 
         return $this$subscribeFlowable
-                .f(subscription -> {
-                    liveData.l((Resource<T>) Resource.Idle.INSTANCE);
+                .doOnSubscribe(subscription -> {
+                    liveData.setValue((Resource<T>) Resource.Idle.INSTANCE);
                 })
-                .x((state) -> {
+                .subscribe((state) -> {
                     Intrinsics.checkNotNullParameter(liveData, "liveData");
                     if (callback != null) {
                         Intrinsics.checkNotNullExpressionValue(state, "it");
                         callback.invoke(state);
                     }
 
-                    liveData.l((Resource<T>) state);
+                    liveData.setValue((Resource<T>) state);
                 }, throwable -> {
                         Log.e($this$subscribeFlowable.getClass().getName(),
                                 Intrinsics.stringPlus("---> subscribeUsing Error: ", throwable));
                         Log.e($this$subscribeFlowable.getClass().getName(),
                                 Intrinsics.stringPlus("---> subscribeUsing Error: ", throwable.getMessage()));
-                        liveData.l(new Resource.Error.EmptyError(((Throwable) throwable)));
+                        liveData.setValue(new Resource.Error.EmptyError(((Throwable) throwable)));
                     }
                 );
     }
@@ -140,23 +140,23 @@ public abstract class BaseViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(liveData, "liveData");
 
         return $this$subscribeSingle
-                .e(disposable -> {
-                    liveData.l((Resource<T>) Resource.Idle.INSTANCE);
+                .doOnSubscribe(disposable -> {
+                    liveData.setValue((Resource<T>) Resource.Idle.INSTANCE);
                 })
-                .q((state) -> {
+                .subscribe((state) -> {
                     Intrinsics.checkNotNullParameter(liveData, "liveData");
                     // Non-Success states skip the callback yet still reach liveData below.
                     if (state instanceof Resource.Success<?> && callback != null) {
                         callback.invoke((Resource.Success<T>) state);
                     }
 
-                    liveData.l((Resource<T>) state);
+                    liveData.setValue((Resource<T>) state);
                 }, throwable -> {
                         Log.e($this$subscribeSingle.getClass().getName(),
                                 Intrinsics.stringPlus("---> subscribeUsing Error: ", throwable));
                         Log.e($this$subscribeSingle.getClass().getName(),
                                 Intrinsics.stringPlus("---> subscribeUsing Error: ", throwable.getMessage()));
-                        liveData.l(new Resource.Error.EmptyError(((Throwable) throwable)));
+                        liveData.setValue(new Resource.Error.EmptyError(((Throwable) throwable)));
                     }
                 );
     }

@@ -1,10 +1,9 @@
 package app.base;
 
-import dh.MembersInjector;
 
-import ih.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
-public final class BaseViewModelMembersInjector implements MembersInjector<BaseViewModel> {
+public final class BaseViewModelMembersInjector {
 
     /**
      * Must run before getCompositeDisposable or onCleared, which both throw while the field is
