@@ -1,12 +1,12 @@
 package modules;
 
-public final class CompositeDisposableFactory implements eh.b_2<ih.b_2> {
+public final class CompositeDisposableFactory {
 
     /**
      * Each call gets a fresh instance from CompositeDisposableModule.
      */
-    public static ih.b_2 createCompositeDisposable() {
-        return eh.d_2.d(CompositeDisposableModule.INSTANCE.provideCompositeDisposable());
+    public static io.reactivex.rxjava3.disposables.CompositeDisposable createCompositeDisposable() {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CompositeDisposableModule.INSTANCE.provideCompositeDisposable());
     }
 
 }

@@ -10,7 +10,7 @@ public final class CompositeDisposableModule {
     /**
      * Returns a new instance on every call, so callers never share one.
      */
-    public final ih.b_2 provideCompositeDisposable() {
-        return new ih.b_2();
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable provideCompositeDisposable() {
+        return new io.reactivex.rxjava3.disposables.CompositeDisposable();
     }
 }

@@ -1,7 +1,9 @@
 package modules;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.ktx.Firebase;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,17 +14,17 @@ public final class FirebaseModule {
     }
 
     /**
-     * Returns whatever ce.a_2.a gives for mf.a_2.a.
+     * Returns the analytics instance of the default Firebase app.
      */
     public final FirebaseAnalytics provideFirebaseAnalytics() {
-        return ce.a_2.a(mf.a_2.a);
+        return AnalyticsKt.getAnalytics(Firebase.INSTANCE);
     }
 
     public final FirebaseCrashlytics provideCrashlytics() {
         // getInstance() returns the shared default Crashlytics instance, so every call yields the
         // same object.
         FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
-        Intrinsics.d(crashlytics, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(crashlytics, "getInstance()");
         return crashlytics;
     }
 }

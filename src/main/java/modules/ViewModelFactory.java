@@ -7,20 +7,20 @@ import app.update.DataSyncManager;
 
 import com.google.gson.Gson;
 
-public final class ViewModelFactory implements eh.b_2<DataSyncManager> {
+public final class ViewModelFactory {
 
     /**
      * Forwards its arguments unchanged to ViewModelModule.INSTANCE.provideViewModel.
      */
     public static DataSyncManager createViewModel(
-            ih.b_2 compositeDisposable,
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable,
             Gson gson,
             ProductRepository productRepository,
             UserRepository userRepository,
             CountryRepository countryRepository
     ) {
         // The built manager goes through eh.d_2.d before it is returned.
-        return eh.d_2.d(ViewModelModule.INSTANCE.provideViewModel(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(ViewModelModule.INSTANCE.provideViewModel(
                 compositeDisposable,
                 gson,
                 productRepository,

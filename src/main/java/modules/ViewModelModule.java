@@ -23,17 +23,17 @@ public final class ViewModelModule {
      * Builds a new DataSyncManager on every call.
      */
     public final DataSyncManager provideViewModel(
-            ih.b_2 compositeDisposable,
+            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable,
             Gson gson,
             ProductRepository productRepository,
             UserRepository userRepository,
             CountryRepository countryRepository
     ) {
-        Intrinsics.e(compositeDisposable, "compositeDisposable");
-        Intrinsics.e(gson, "gson");
-        Intrinsics.e(productRepository, "productRepository");
-        Intrinsics.e(userRepository, "userRepository");
-        Intrinsics.e(countryRepository, "countryRepository");
+        Intrinsics.checkNotNullParameter(compositeDisposable, "compositeDisposable");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(productRepository, "productRepository");
+        Intrinsics.checkNotNullParameter(userRepository, "userRepository");
+        Intrinsics.checkNotNullParameter(countryRepository, "countryRepository");
 
         // The constructor takes the repositories first and the disposable and Gson last, unlike
         // this method's parameter order.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
-import ci.Lazy;
+import kotlin.Lazy;
 
 import com.velledex.walletcodes.b2c.base.BaseApplication;
 import com.velledex.walletcodes.b2c.domain.source.exception.LanguageException;
@@ -21,17 +21,17 @@ import com.velledex.walletcodes.b2c.ui.activities.SplashActivity;
 
 import app.di2.AppComponent;
 import app.helpers.CommonExtensionsKt;
-import app.resource.Resource;
+import resource.Resource;
 import app.settings.AppLocaleManager;
 import app.viewmodel.CountryViewModel;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
-import oi.Intrinsics;
-import oi.Lambda;
-import oi.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import zh.a_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * Base for every screen. It applies the stored locale to each new context, and on all but four
@@ -45,7 +45,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public BaseActivity() {
         // The app component must exist before any activity is constructed. checkNotNull throws
         // here otherwise.
-        AppComponent appComponent = BaseApplication.Companion.getAppComponent();
+        AppComponent appComponent = BaseApplication.Companion.getContainer();
         Intrinsics.checkNotNull(appComponent);
         this.component = appComponent.getCryptoStore();
         ActivityFactoryProvider factory = new ActivityFactoryProvider(this);
@@ -68,7 +68,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (this instanceof SplashActivity || this instanceof OnBoardingActivity || this instanceof ChangeCountryActivity || this instanceof ChangeLanguageActivity) {
             return;
         }
-        getViewModel().getCountryCheckLiveData().h(this, state -> {
+        getViewModel().getCountryCheckLiveData().observe(this, state -> {
             if (state instanceof Resource.Success) {
                 // Only a Success whose data is not TRUE (false or null) restarts at splash. Idle
                 // and Error states are ignored.
@@ -94,7 +94,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Only a LanguageException sends the user to onboarding in a new task. Any other error
         // passed to this handler is ignored.
-        a_2.z(error -> {
+        RxJavaPlugins.setErrorHandler(error -> {
             if (error instanceof LanguageException) {
                 startActivity(CommonExtensionsKt.withNewTaskFlags(new Intent(this, OnBoardingActivity.class)));
             }

@@ -5,18 +5,24 @@ import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import android.widget.ImageView;
 
-import ci.Unit;
+import kotlin.Unit;
 
-import ej.a0_2;
+import coil.ComponentRegistry;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
+import coil.size.Scale;
+import coil.target.Target;
 
-import i5.j_2;
+import okhttp3.OkHttpClient;
 
-import ni.Function0;
-import ni.Function1;
+import coil.decode.SvgDecoder;
 
-import oi.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import u5.h_2;
+import kotlin.jvm.internal.Lambda;
+
+import coil.util.CoilUtils;
 
 public final class ImageLoaderKt {
     public static final float dpToPx(int $this$dpToPx, Context context) {
@@ -32,57 +38,57 @@ public final class ImageLoaderKt {
     public static final void loadImage(String $this$loadImage, Context context, Integer width, Integer height, Drawable placeholderDrawable, Function1<? super Drawable, Unit> function1) {
         // A new builder and client provider are created on every call; nothing is shared between
         // calls.
-        e5.e_2.a_2 loaderBuilder = new e5.e_2.a_2(context);
-        e5.b_2.a_2 registryBuilder = new e5.b_2.a_2();
-        registryBuilder.a(new j_2(context));
+        ImageLoader.Builder loaderBuilder = new ImageLoader.Builder(context);
+        ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
+        registryBuilder.add(new SvgDecoder(context));
 
         // Builds the HTTP client the loader uses
-        final class ClientProvider extends Lambda<a0_2> implements Function0<a0_2> {
+        final class ClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
             ClientProvider() {
                 super(0);
             }
 
             @Override
-            public final a0_2 invoke() {
-                return new a0_2.a_2().c(h_2.a(context)).b();
+            public final OkHttpClient invoke() {
+                return new OkHttpClient.Builder().cache(CoilUtils.createDefaultCache(context)).build();
             }
         }
 
-        e5.e_2 imageLoader = loaderBuilder.f(registryBuilder.d()).i(new ClientProvider()).b();
+        ImageLoader imageLoader = loaderBuilder.componentRegistry(registryBuilder.build()).okHttpClient(new ClientProvider()).build();
         // Size and placeholder are applied only when both width and height are non-null. If either
         // is null, the placeholder is also dropped. Sizes are taken as dp and converted with
         // dpToPxInt.
         if (width != null && height != null) {
-            imageLoader.a(new p5.h_2.a_2(context).b($this$loadImage).g(placeholderDrawable).n(dpToPxInt(width.intValue(), context), dpToPxInt(height.intValue(), context)).r(new r5.b_2() {
+            imageLoader.enqueue(new ImageRequest.Builder(context).data($this$loadImage).placeholder(placeholderDrawable).size(dpToPxInt(width.intValue(), context), dpToPxInt(height.intValue(), context)).target(new Target() {
                 @Override
-                public void g(Drawable result) {
-                    // function1 is called only from g; e and i do nothing.
+                public void onSuccess(Drawable result) {
+                    // function1 is called only from onSuccess; onStart and onError do nothing.
                     function1.invoke(result);
                 }
 
                 @Override
-                public void e(Drawable drawable) {
+                public void onStart(Drawable drawable) {
                 }
 
                 @Override
-                public void i(Drawable drawable) {
+                public void onError(Drawable drawable) {
                 }
-            }).a());
+            }).build());
         } else {
-            imageLoader.a(new p5.h_2.a_2(context).b($this$loadImage).r(new r5.b_2() {
+            imageLoader.enqueue(new ImageRequest.Builder(context).data($this$loadImage).target(new Target() {
                 @Override
-                public void g(Drawable result) {
+                public void onSuccess(Drawable result) {
                     function1.invoke(result);
                 }
 
                 @Override
-                public void e(Drawable drawable) {
+                public void onStart(Drawable drawable) {
                 }
 
                 @Override
-                public void i(Drawable drawable) {
+                public void onError(Drawable drawable) {
                 }
-            }).a());
+            }).build());
         }
     }
 
@@ -116,32 +122,32 @@ public final class ImageLoaderKt {
      * function1 may modify the request builder before it is built; its return value is ignored,
      * and null skips the step.
      */
-    public static final void loadSvg(ImageView $this$loadSvg, String url, Function1<? super p5.h_2.a_2, p5.h_2.a_2> function1) {
-        e5.e_2.a_2 loaderBuilder = new e5.e_2.a_2($this$loadSvg.getContext());
-        e5.b_2.a_2 registryBuilder = new e5.b_2.a_2();
-        registryBuilder.a(new j_2($this$loadSvg.getContext()));
+    public static final void loadSvg(ImageView $this$loadSvg, String url, Function1<? super ImageRequest.Builder, ImageRequest.Builder> function1) {
+        ImageLoader.Builder loaderBuilder = new ImageLoader.Builder($this$loadSvg.getContext());
+        ComponentRegistry.Builder registryBuilder = new ComponentRegistry.Builder();
+        registryBuilder.add(new SvgDecoder($this$loadSvg.getContext()));
 
         // Builds the HTTP client the loader uses
-        final class SvgClientProvider extends Lambda<a0_2> implements Function0<a0_2> {
+        final class SvgClientProvider extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
             SvgClientProvider() {
                 super(0);
             }
 
             @Override
-            public final a0_2 invoke() {
-                a0_2.a_2 builder = new a0_2.a_2();
+            public final OkHttpClient invoke() {
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
                 Context context = $this$loadSvg.getContext();
-                return builder.c(h_2.a(context)).b();
+                return builder.cache(CoilUtils.createDefaultCache(context)).build();
             }
         }
 
-        e5.e_2 imageLoader = loaderBuilder.f(registryBuilder.d()).i(new SvgClientProvider()).b();
+        ImageLoader imageLoader = loaderBuilder.componentRegistry(registryBuilder.build()).okHttpClient(new SvgClientProvider()).build();
         Context context = $this$loadSvg.getContext();
-        p5.h_2.a_2 builder = new p5.h_2.a_2(context).b(url).m(q5.g_2.FILL).q($this$loadSvg);
+        ImageRequest.Builder builder = new ImageRequest.Builder(context).data(url).scale(Scale.FILL).target($this$loadSvg);
         if (function1 != null) {
             function1.invoke(builder);
         }
-        imageLoader.a(builder.a());
+        imageLoader.enqueue(builder.build());
     }
 
     public static void loadSvg$default(ImageView imageView, String str, Function1 function1, int i, Object obj) {

@@ -14,15 +14,15 @@ import java.util.Objects;
 public final class ServiceLocatorKt {
     public static final ActivityInjector provideApi() {
         // Each call builds a new injector. requireNonNull throws NullPointerException if
-        // getAppComponent() is still null, so call only after it is set.
-        return ActivityInjectorImpl.factory().create(Objects.requireNonNull(BaseApplication.Companion.getAppComponent()));
+        // getContainer() is still null, so call only after it is set.
+        return ActivityInjectorImpl.factory().create(Objects.requireNonNull(BaseApplication.Companion.getContainer()));
     }
 
     public static final FcmServiceInjector provideClient() {
-        return FcmServiceInjectorImpl.factory().create(Objects.requireNonNull(BaseApplication.Companion.getAppComponent()));
+        return FcmServiceInjectorImpl.factory().create(Objects.requireNonNull(BaseApplication.Companion.getContainer()));
     }
 
     public static final ObjectInjector provideRepository() {
-        return ObjectInjectorImpl.factory().create(Objects.requireNonNull(BaseApplication.Companion.getAppComponent()));
+        return ObjectInjectorImpl.factory().create(Objects.requireNonNull(BaseApplication.Companion.getContainer()));
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class UiExtKt {
     public static final void startActivity(Activity $this$startActivity, Class<?> destination) {

@@ -2,17 +2,17 @@ package app.di;
 
 import android.net.Uri;
 
-import di.o_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.Collection;
 import java.util.regex.Pattern;
 
-import wi.k_2;
+import kotlin.text.StringsKt;
 
 public final class ValidationExtKt {
     public static final boolean isValidEmail(String $this$isValidEmail) {
         Pattern pattern = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
-        return pattern.matcher(k_2.J0($this$isValidEmail).toString()).matches();
+        return pattern.matcher(StringsKt.J0($this$isValidEmail).toString()).matches();
     }
 
     public static final boolean isStrongPassword(String $this$isStrongPassword) {
@@ -37,7 +37,7 @@ public final class ValidationExtKt {
         if (param == null) {
             joinedValues = null;
         } else {
-            joinedValues = o_2.T(param, null, null, null, 0, null, null, 63, null);
+            joinedValues = CollectionsKt.T(param, null, null, null, 0, null, null, 63, null);
         }
         return joinedValues;
     }

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Resources;
 
-import app.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb;
 import com.google.gson.Gson;
@@ -17,11 +17,11 @@ import app.dao.TokenDao;
 import app.dao.TransactionDao;
 import app.dao.UserDao;
 
-import http.HttpClient;
+import okhttp3.OkHttpClient;
 
-import inject.DoubleCheck;
-import inject.InstanceFactory;
-import inject.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Preconditions;
 
 import app.di3.AboutApiFactory;
 import app.di3.AboutUseCaseProviderFactory;
@@ -42,41 +42,41 @@ import app.di3.ContactUsApiFactory;
 import app.di3.ContactUsUseCaseProviderFactory;
 import app.di3.ContextFactory;
 import app.di3.CountryApiProviderFactory;
-import module.CountryDaoFactory;
+import app.di3.AccountDaoFactory;
 import app.di3.CountryUseCaseProviderFactory;
 import app.di3.DenominationApiProviderFactory;
 import app.di3.DenominationUseCaseProviderFactory;
-import module.DynamicFieldDaoFactory;
+import app.di3.CodeDaoFactory;
 import app.di3.GsonFactory;
 import app.di3.LanguageApiProviderFactory;
 import app.di3.LanguageDaoFactory;
 import app.di3.LookUpApiProviderFactory;
-import module.LookUpRepositoryFactory;
+import app.di3.ModelFactory;
 import app.di3.MainExecutorProviderFactory;
 import app.di3.PageApiProviderFactory;
-import module.PageRepositoryFactory;
-import module.PaymentApiFactory;
-import module.PaymentRepositoryFactory;
+import app.di3.UseCaseFactory;
+import app.di3.ProductApiProviderFactory;
+import app.di3.ViewModelFactory;
 import app.di3.PrefManagerProviderFactory;
 import app.di3.PrefsFactory;
-import app.di3.ProductApiProviderFactory;
-import module.ProductDaoFactory;
-import module.ProductRepositoryFactory;
+import app.di3.CardDaoFactory;
+import app.di3.StoreFactory;
 import app.di3.RemoteConfigManagerProviderFactory;
 import app.di3.ReorderApiProviderFactory;
-import module.ReorderRepositoryFactory;
+import app.di3.SessionFactory;
+import app.di3.RepositoryFactory;
 import app.di3.RepositoryFactory2;
+import app.di3.ProductApiProviderFactoryAlt;
 import app.di3.ResourcesFactory;
 import app.di3.RetrofitAltProviderFactory;
 import app.di3.RetrofitProviderFactory;
 import app.di3.SupportApiProviderFactory;
-import module.SupportRepositoryFactory;
+import app.di3.ConfigFactory;
 import app.di3.TokenDaoFactory;
 import app.di3.TransactionApiProviderFactory;
-import module.TransactionDaoFactory;
-import module.TransactionRepositoryFactory;
+import app.di3.WalletCodesDaoFactory;
 import app.di3.UserDaoFactory;
-import module.UserRepositoryFactory;
+import app.di3.ScreenFactory;
 import app.di3.WalletCodesDbFactory;
 
 import network.AuthApi;
@@ -97,7 +97,7 @@ import network.SupportApi;
 import network.TransactionStatusApi;
 import network.UserApi;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import app.repository.AboutRepository;
 import app.repository.AuthRepository;
@@ -157,7 +157,7 @@ public final class AppComponentImpl implements AppComponent {
    * There are two HTTP clients. This one carries only the language interceptor.
    * bindAlternateOkHttpClientProvider carries both the language and the auth interceptors.
    */
-  private Provider<HttpClient> bindOkHttpClientProvider;
+  private Provider<OkHttpClient> bindOkHttpClientProvider;
 
   private Provider<Retrofit> provideRetrofitProvider;
 
@@ -165,7 +165,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<TransactionRepository> transactionRepositoryProvider;
 
-  private Provider<LookupDescriptionApi> lookupDescriptionApiProvider;
+  private Provider<LookupApi> lookupDescriptionApiProvider;
 
   private Provider<AboutRepository> aboutRepositoryProvider;
 
@@ -177,7 +177,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AuthInterceptor> bindAuthInterceptorProvider;
 
-  private Provider<HttpClient> bindAlternateOkHttpClientProvider;
+  private Provider<OkHttpClient> bindAlternateOkHttpClientProvider;
 
   /**
    * This Retrofit is built on the client with the auth interceptor. provideRetrofitProvider uses
@@ -213,7 +213,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AuthRepository> authRepositoryProvider;
 
-  private Provider<LookupApi> provideLookupApiProvider;
+  private Provider<LookupDescriptionApi> provideLookupApiProvider;
 
   private Provider<LookUpRepository> lookUpRepositoryProvider;
 
@@ -309,7 +309,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(LanguageApiProviderFactory.create(languageDaoProvider));
 
     this.bindOkHttpClientProvider =
-        DoubleCheck.provider(ClientFactory.create(bindLanguageInterceptorProvider));
+        DoubleCheck.provider(RepositoryFactory.create(bindLanguageInterceptorProvider));
 
     // The plain Retrofit serves the transaction, about, account, contact-us, country,
     // denomination, lookup, page, product, reorder and support APIs.
@@ -320,7 +320,7 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(TransactionApiProviderFactory.create(provideRetrofitProvider));
 
     this.transactionRepositoryProvider =
-        DoubleCheck.provider(TransactionRepositoryFactory.create(provideTransactionApiProvider, prefsStoreProvider));
+        DoubleCheck.provider(ClientFactory.create(provideTransactionApiProvider, prefsStoreProvider));
 
     this.lookupDescriptionApiProvider =
         DoubleCheck.provider(AboutApiFactory.create(provideRetrofitProvider));
@@ -356,10 +356,10 @@ public final class AppComponentImpl implements AppComponent {
     this.authApiProvider =
         DoubleCheck.provider(AuthApiFactory.create(provideRetrofitAltProvider));
 
-    this.countryDaoProvider = DoubleCheck.provider(CountryDaoFactory.create(providewalletCodesDbProvider));
+    this.countryDaoProvider = DoubleCheck.provider(AccountDaoFactory.create(providewalletCodesDbProvider));
 
     this.authRepository2Provider =
-        DoubleCheck.provider(RepositoryFactory2.create(authApiProvider, prefsStoreProvider, userDaoProvider, languageDaoProvider, countryDaoProvider, tokenDaoProvider));
+        DoubleCheck.provider(AuthUseCaseProviderFactory.create(authApiProvider, prefsStoreProvider, userDaoProvider, languageDaoProvider, countryDaoProvider, tokenDaoProvider));
 
     // The banner API also goes through the alternate client.
     this.bannerApiProvider =
@@ -377,9 +377,9 @@ public final class AppComponentImpl implements AppComponent {
     this.countryApiProvider =
         DoubleCheck.provider(CountryApiProviderFactory.create(provideRetrofitProvider));
 
-    this.transactionDaoProvider = DoubleCheck.provider(TransactionDaoFactory.create(providewalletCodesDbProvider));
+    this.transactionDaoProvider = DoubleCheck.provider(WalletCodesDaoFactory.create(providewalletCodesDbProvider));
 
-    this.productDaoProvider = DoubleCheck.provider(ProductDaoFactory.create(providewalletCodesDbProvider));
+    this.productDaoProvider = DoubleCheck.provider(CardDaoFactory.create(providewalletCodesDbProvider));
 
     // This binding reads the transaction and product DAOs, so those two lines must stay above it.
     this.countryRepositoryProvider =
@@ -393,47 +393,47 @@ public final class AppComponentImpl implements AppComponent {
         DoubleCheck.provider(DenominationUseCaseProviderFactory.create(provideDenominationApiProvider, remoteConfigManagerProvider));
 
     this.authRepositoryProvider =
-        DoubleCheck.provider(AuthUseCaseProviderFactory.create(authApiProvider, languageDaoProvider));
+        DoubleCheck.provider(RepositoryFactory2.create(authApiProvider, languageDaoProvider));
 
     this.provideLookupApiProvider =
         DoubleCheck.provider(LookUpApiProviderFactory.create(provideRetrofitProvider));
 
     this.lookUpRepositoryProvider =
-        DoubleCheck.provider(LookUpRepositoryFactory.create(provideLookupApiProvider));
+        DoubleCheck.provider(ModelFactory.create(provideLookupApiProvider));
 
     this.providePageApiProvider =
         DoubleCheck.provider(PageApiProviderFactory.create(provideRetrofitProvider));
 
     this.pageRepositoryProvider =
-        DoubleCheck.provider(PageRepositoryFactory.create(providePageApiProvider));
+        DoubleCheck.provider(UseCaseFactory.create(providePageApiProvider));
 
     // The payment API uses the alternate Retrofit.
     this.paymentApiProvider =
-        DoubleCheck.provider(PaymentApiFactory.create(provideRetrofitAltProvider));
+        DoubleCheck.provider(ProductApiProviderFactory.create(provideRetrofitAltProvider));
 
     // DynamicFieldDao is shared by PaymentRepository and UserRepository.
-    this.dynamicFieldDaoProvider = DoubleCheck.provider(DynamicFieldDaoFactory.create(providewalletCodesDbProvider));
+    this.dynamicFieldDaoProvider = DoubleCheck.provider(CodeDaoFactory.create(providewalletCodesDbProvider));
 
     this.paymentRepositoryProvider =
-        DoubleCheck.provider(PaymentRepositoryFactory.create(paymentApiProvider, languageDaoProvider, countryDaoProvider, prefsStoreProvider, dynamicFieldDaoProvider));
+        DoubleCheck.provider(ViewModelFactory.create(paymentApiProvider, languageDaoProvider, countryDaoProvider, prefsStoreProvider, dynamicFieldDaoProvider));
 
     this.provideProductApiProvider =
-        DoubleCheck.provider(ProductApiProviderFactory.create(provideRetrofitProvider));
+        DoubleCheck.provider(ProductApiProviderFactoryAlt.create(provideRetrofitProvider));
 
     this.productRepositoryProvider =
-        DoubleCheck.provider(ProductRepositoryFactory.create(productDaoProvider, provideProductApiProvider, remoteConfigManagerProvider));
+        DoubleCheck.provider(StoreFactory.create(productDaoProvider, provideProductApiProvider, remoteConfigManagerProvider));
 
     this.provideReorderApiProvider =
         DoubleCheck.provider(ReorderApiProviderFactory.create(provideRetrofitProvider));
 
     this.reorderRepositoryProvider =
-        DoubleCheck.provider(ReorderRepositoryFactory.create(provideReorderApiProvider, provideDenominationApiProvider));
+        DoubleCheck.provider(SessionFactory.create(provideReorderApiProvider, provideDenominationApiProvider));
 
     this.supportApiProvider =
         DoubleCheck.provider(SupportApiProviderFactory.create(provideRetrofitProvider));
 
     this.supportRepositoryProvider =
-        DoubleCheck.provider(SupportRepositoryFactory.create(supportApiProvider));
+        DoubleCheck.provider(ConfigFactory.create(supportApiProvider));
 
     // UserApi uses the alternate Retrofit.
     this.provideApiServiceProvider = DoubleCheck.provider(ApiServiceFactory.create(provideRetrofitAltProvider));
@@ -441,7 +441,7 @@ public final class AppComponentImpl implements AppComponent {
     // This is the last binding. It depends on UserApi, AuthApi and five DAOs, so it must stay
     // after all of them.
     this.userRepositoryProvider =
-        DoubleCheck.provider(UserRepositoryFactory.create(provideApiServiceProvider, authApiProvider, userDaoProvider, tokenDaoProvider, languageDaoProvider, transactionDaoProvider, dynamicFieldDaoProvider));
+        DoubleCheck.provider(ScreenFactory.create(provideApiServiceProvider, authApiProvider, userDaoProvider, tokenDaoProvider, languageDaoProvider, transactionDaoProvider, dynamicFieldDaoProvider));
   }
 
   /**

@@ -5,16 +5,16 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.view.View;
 
-import ci.q_2;
+import kotlin.Unit;
 
 import com.velledex.walletcodes.b2c.ui.activities.LandingPageActivity;
 import com.velledex.walletcodes.b2c.us.R;
 
-import oi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ni.a_2;
+import kotlin.jvm.functions.Function0;
 
-import wi.k_2;
+import kotlin.text.StringsKt;
 
 public final class CommonExtensionsKt {
   /**
@@ -28,34 +28,34 @@ public final class CommonExtensionsKt {
 
   public static final Intent getLandingPageIntent(final String $this$getLandingPageIntent,
       final Context context) {
-    i_2.e($this$getLandingPageIntent, "<this>");
-    i_2.e(context, "context");
+    Intrinsics.checkNotNullParameter($this$getLandingPageIntent, "<this>");
+    Intrinsics.checkNotNullParameter(context, "context");
     // Returns null for any path that matches neither check, so callers must handle null.
-    return k_2.I($this$getLandingPageIntent, "/profile/register", false, 2, null) ||
-        k_2.I($this$getLandingPageIntent, "/profile/login", false, 2, null) ? new
+    return StringsKt.I($this$getLandingPageIntent, "/profile/register", false, 2, null) ||
+        StringsKt.I($this$getLandingPageIntent, "/profile/login", false, 2, null) ? new
         Intent(context, LandingPageActivity.class) : null;
   }
 
   public static final String sanitizeText(final String $this$sanitizeText) {
-    i_2.e($this$sanitizeText, "<this>");
-    return k_2.z(k_2.z(k_2.z(k_2.z($this$sanitizeText, "\\n",
+    Intrinsics.checkNotNullParameter($this$sanitizeText, "<this>");
+    return StringsKt.z(StringsKt.z(StringsKt.z(StringsKt.z($this$sanitizeText, "\\n",
         "", false, 4, null), "\\", "", false, 4, null), "+",
         "", false, 4, null), "\"", " ", false, 4, null);
   }
 
   public static final void setOnSafeClickListener(final View $this$setOnSafeClickListener,
-      final a_2<q_2> clicked) {
-    i_2.e($this$setOnSafeClickListener, "<this>");
-    i_2.e(clicked, "clicked");
+      final Function0<Unit> clicked) {
+    Intrinsics.checkNotNullParameter($this$setOnSafeClickListener, "<this>");
+    Intrinsics.checkNotNullParameter(clicked, "clicked");
     $this$setOnSafeClickListener.setOnClickListener(view ->
         onSafeClick($this$setOnSafeClickListener, clicked, view));
   }
 
   // Blocks further clicks while handling one and re-enables the view after one second.
   private static final void onSafeClick(final View $this_setOnSafeClickListener,
-      final a_2 $clicked, final View view) {
-    i_2.e($this_setOnSafeClickListener, "$this_setOnSafeClickListener");
-    i_2.e($clicked, "$clicked");
+      final Function0 $clicked, final View view) {
+    Intrinsics.checkNotNullParameter($this_setOnSafeClickListener, "$this_setOnSafeClickListener");
+    Intrinsics.checkNotNullParameter($clicked, "$clicked");
     // The view stays unclickable until the delayed re-enable runs one second later.
     $this_setOnSafeClickListener.setClickable(false);
     // If the callback throws, the re-enable is never posted and the view stays unclickable.
@@ -65,12 +65,12 @@ public final class CommonExtensionsKt {
   }
 
   private static final void restoreClickable(final View $this_setOnSafeClickListener) {
-    i_2.e($this_setOnSafeClickListener, "$this_setOnSafeClickListener");
+    Intrinsics.checkNotNullParameter($this_setOnSafeClickListener, "$this_setOnSafeClickListener");
     $this_setOnSafeClickListener.setClickable(true);
   }
 
   public static final Intent withNewTaskFlags(final Intent $this$withNewTaskFlags) {
-    i_2.e($this$withNewTaskFlags, "<this>");
+    Intrinsics.checkNotNullParameter($this$withNewTaskFlags, "<this>");
     // setFlags replaces any flags already on the intent rather than adding to them. The same
     // intent is changed and returned.
     $this$withNewTaskFlags.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK|Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -4,7 +4,7 @@ import com.velledex.walletcodes.b2c.base.BaseApplication;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.core.session.model.UserProperties;
 
-import oi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di2.AppComponent;
 
@@ -25,9 +25,9 @@ public final class SmartlookUserTracker {
    * Does nothing unless tracking is enabled.
    */
   public final void identify(User user) {
-    i_2.e(user, "user");
+    Intrinsics.checkNotNullParameter(user, "user");
     AppComponent appComponent = BaseApplication.Companion.getAppContainer();
-    i_2.c(appComponent);
+    Intrinsics.checkNotNull(appComponent);
     if (appComponent.getGson().isTrackingEnabled()) {
       // The session is reset before the identifier and properties are set, so they apply to the
       // new session rather than the previous one.

@@ -1,7 +1,7 @@
 package app.injector;
 
 import app.di2.AppComponent;
-import app.messaging.FcmServiceMembersInjector;
+import app.helpers.FcmServiceMembersInjector;
 import app.update.DataSyncManager;
 import com.velledex.walletcodes.b2c.util.FcmService;
 

@@ -14,7 +14,6 @@ import app.viewmodel.PageViewModel;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.PaymentViewModel2;
 import app.viewmodel.PaymentViewModel3;
-import app.viewmodel.PaymentViewModel4;
 import app.viewmodel.RegistrationViewModel;
 import app.viewmodel.SettingsViewModel;
 import app.viewmodel.SignInViewModel;
@@ -29,7 +28,7 @@ import app.viewmodel.SupportViewModel;
 public interface ObjectInjector {
     void injectCheckoutViewModel(CheckoutViewModel parameter);
 
-    void injectPaymentViewModel4(PaymentViewModel4 parameter);
+    void injectPaymentViewModel4(PaymentViewModel parameter);
 
     void injectAboutUsViewModel(AboutUsViewModel parameter);
 
@@ -46,8 +45,6 @@ public interface ObjectInjector {
     void injectSignInViewModel(SignInViewModel parameter);
 
     void injectSupportViewModel(SupportViewModel parameter);
-
-    void injectPaymentViewModel(PaymentViewModel parameter);
 
     void injectPaymentViewModel3(PaymentViewModel3 parameter);
 

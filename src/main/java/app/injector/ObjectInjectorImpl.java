@@ -27,8 +27,6 @@ import app.viewmodel.PageViewModelInjector;
 import app.viewmodel.PaymentViewModel;
 import app.viewmodel.PaymentViewModel2;
 import app.viewmodel.PaymentViewModel3;
-import app.viewmodel.PaymentViewModel4;
-import app.viewmodel.PaymentViewModelInjector;
 import app.viewmodel.PaymentViewModelInjector2;
 import app.viewmodel.PaymentViewModel_MembersInjector;
 import app.viewmodel.RegistrationViewModel;
@@ -76,7 +74,7 @@ public final class ObjectInjectorImpl implements ObjectInjector {
   }
 
   @Override
-  public void injectPaymentViewModel4(PaymentViewModel4 parameter) {
+  public void injectPaymentViewModel4(PaymentViewModel parameter) {
     injectPaymentViewModel4Members(parameter);
   }
 
@@ -118,11 +116,6 @@ public final class ObjectInjectorImpl implements ObjectInjector {
   @Override
   public void injectSupportViewModel(SupportViewModel parameter) {
     injectSupportViewModelMembers(parameter);
-  }
-
-  @Override
-  public void injectPaymentViewModel(PaymentViewModel parameter) {
-    injectPaymentViewModelMembers(parameter);
   }
 
   @Override
@@ -184,10 +177,10 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     return instance;
   }
 
-  private PaymentViewModel4 injectPaymentViewModel4Members(PaymentViewModel4 instance) {
+  private PaymentViewModel injectPaymentViewModel4Members(PaymentViewModel instance) {
     // PaymentViewModel4 is filled through PaymentViewModel_MembersInjector's setters, so changes
-    // to that class affect this type. PaymentViewModel and PaymentViewModel2 each use a different
-    // injector class, so keep each method paired with its own.
+    // to that class affect this type. PaymentViewModel2 uses a different injector class, so keep
+    // each method paired with its own.
     BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
     PaymentViewModel_MembersInjector.injectPaymentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()));
     PaymentViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
@@ -251,15 +244,6 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     return instance;
   }
 
-  private PaymentViewModel injectPaymentViewModelMembers(PaymentViewModel instance) {
-    BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
-    // Only the remote-config field comes first here. A null from getGson() stops injection before
-    // the payment repository is set.
-    PaymentViewModelInjector.injectRemoteConfigManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getGson()));
-    PaymentViewModelInjector.injectPaymentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()));
-    return instance;
-  }
-
   private PaymentViewModel3 injectPaymentViewModel3Members(PaymentViewModel3 instance) {
     // PaymentViewModel3 is filled through MainActivityInjector's setters. It takes nine component
     // values, each fetched and null-checked in turn, so it has the most points where injection can
@@ -267,13 +251,13 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
     MainActivityInjector.injectPaymentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()));
     MainActivityInjector.injectProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
-    MainActivityInjector.injectCartRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSdkClient()));
+    MainActivityInjector.injectDenominationRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSdkClient()));
     MainActivityInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
-    MainActivityInjector.injectSettingsRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppState()));
+    MainActivityInjector.injectAuthRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getAppState()));
     MainActivityInjector.injectCountryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getViewModelFactory()));
-    MainActivityInjector.injectOrderRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getCryptoStore()));
+    MainActivityInjector.injectLookUpRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getDatabaseHelper()));
     MainActivityInjector.injectPrefManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getPreferences()));
-    MainActivityInjector.injectAnalytics(instance, Preconditions.checkNotNullFromComponent(appComponent.getGson()));
+    MainActivityInjector.injectRemoteConfigManager(instance, Preconditions.checkNotNullFromComponent(appComponent.getGson()));
     return instance;
   }
 

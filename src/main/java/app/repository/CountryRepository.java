@@ -129,17 +129,17 @@ public final class CountryRepository extends BaseRepository {
     }
 
     /**
-     * The Boolean comes from observeIsEmpty, so true means no languages are stored.
+     * True while languages are stored (the inverse of languageDao.observeIsEmpty()).
      */
     public Flowable<Resource<Boolean>> observeHasLanguages() {
-        return addFlowableSchedulers(toFlowableResource(languageDao.observeIsEmpty()));
+        return addFlowableSchedulers(toFlowableResource(languageDao.observeIsEmpty().map(empty -> !empty)));
     }
 
     /**
-     * True means the language table is empty, as reported by languageDao.isEmpty().
+     * True when languages are stored (the inverse of languageDao.isEmpty()).
      */
     public Single<Resource<Boolean>> hasLanguages() {
-        return addSingleSchedulers(toLocalResource(languageDao.isEmpty()));
+        return addSingleSchedulers(toLocalResource(languageDao.isEmpty().map(empty -> !empty)));
     }
 
     public Flowable<Resource<List<Country>>> loadCountries(String detectedIso) {

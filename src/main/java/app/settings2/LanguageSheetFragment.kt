@@ -11,7 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import app.model.Language
 import ui.adapter.LanguageAdapter
 import app.ui.binding.SingleSelectionBinding
-import app.util.Resource
+import resource.Resource
 import app.viewmodel.CountryViewModel4
 import com.velledex.walletcodes.b2c.us.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

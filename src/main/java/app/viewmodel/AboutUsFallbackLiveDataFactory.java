@@ -10,12 +10,12 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke returns a new holder, so instances never share state.
  */
-final class AboutUsFallbackLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<AboutUs>>> {
+final class AboutUsFallbackLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<AboutUs>>> {
   public static final AboutUsFallbackLiveDataFactory INSTANCE = new AboutUsFallbackLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<AboutUs>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<AboutUs>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   AboutUsFallbackLiveDataFactory() {

@@ -4,7 +4,7 @@ import app.base.BaseViewModel;
 
 import app.di.ServiceLocatorKt;
 
-import entity.AboutUsContent;
+import network.model.AboutUsContent;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -30,12 +30,12 @@ public final class AboutUsViewModel extends BaseViewModel {
 
   private final Lazy fallbackLiveData$delegate = LazyKt.lazy(AboutUsFallbackLiveDataFactory.INSTANCE);
 
-  public final androidx.lifecycle.w_2<Resource<AboutUsContent>> getContentLiveData() {
-    return (androidx.lifecycle.w_2) this.contentLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<AboutUsContent>> getContentLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.contentLiveData$delegate.getValue();
   }
 
-  public final androidx.lifecycle.w_2<Resource<AboutUs>> getFallbackLiveData() {
-    return (androidx.lifecycle.w_2) this.fallbackLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<AboutUs>> getFallbackLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.fallbackLiveData$delegate.getValue();
   }
 
   public AboutUsViewModel() {
@@ -57,7 +57,7 @@ public final class AboutUsViewModel extends BaseViewModel {
 
   public final boolean loadContent(String key) {
     Intrinsics.checkNotNullParameter(key, "key");
-    return getCompositeDisposable().c(subscribeSingleDefault$default(this, getAboutUsRepository().getAboutContent(key), getContentLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeSingleDefault$default(this, getAboutUsRepository().getAboutContent(key), getContentLiveData(), null, 2, null));
   }
 
   public final boolean loadContentWithDefault(String key, String defaultLanguageId) {
@@ -65,6 +65,6 @@ public final class AboutUsViewModel extends BaseViewModel {
     Intrinsics.checkNotNullParameter(defaultLanguageId, "defaultLanguageId");
     // Results go to the fallback holder, not the content one, so observers of this call must watch
     // getFallbackLiveData.
-    return getCompositeDisposable().c(subscribeSingleDefault$default(this, getAboutUsRepository().getAboutLookup(key, defaultLanguageId), getFallbackLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeSingleDefault$default(this, getAboutUsRepository().getAboutLookup(key, defaultLanguageId), getFallbackLiveData(), null, 2, null));
   }
 }

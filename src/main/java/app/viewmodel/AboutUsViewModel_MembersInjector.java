@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import app.repository.AboutRepository;
 
-public final class AboutUsViewModel_MembersInjector implements dh.a_2<AboutUsViewModel> {
+public final class AboutUsViewModel_MembersInjector {
   /**
    * Writes the public field directly; a null passes through and makes the getter throw.
    */

@@ -7,16 +7,16 @@ import app.repository.ProductRepository;
 import app.repository.TransactionRepository;
 import app.repository.UserRepository;
 import app.settings.PrefsStore;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
-import com.velledex.walletcodes.b2c.util.Option;
+import com.velledex.walletcodes.b2c.util.Constants.TemplateOfflinePayment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import wallet.model.Transaction;
-import app.resource.Resource;
+import resource.Resource;
 
 import android.util.Log;
 
@@ -33,7 +33,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     private String code;
     private Transaction product;
     private String name;
-    private Option selectedOption;
+    private TemplateOfflinePayment selectedOption;
     private boolean updated;
     private final Lazy descriptionLiveData;
     private String subtitle;
@@ -85,8 +85,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the product live data.
      */
-    public final w_2<Resource<Transaction>> getProductLiveData() {
-        return (w_2) this.productLiveData.getValue();
+    public final MutableLiveData<Resource<Transaction>> getProductLiveData() {
+        return (MutableLiveData) this.productLiveData.getValue();
     }
 
     /**
@@ -94,8 +94,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the product result live data.
      */
-    public final w_2<Resource<Product>> getProductResultLiveData() {
-        return (w_2) this.productResultLiveData.getValue();
+    public final MutableLiveData<Resource<Product>> getProductResultLiveData() {
+        return (MutableLiveData) this.productResultLiveData.getValue();
     }
 
     /**
@@ -145,8 +145,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the name live data.
      */
-    public final w_2<String> getNameLiveData() {
-        return (w_2) this.nameLiveData.getValue();
+    public final MutableLiveData<String> getNameLiveData() {
+        return (MutableLiveData) this.nameLiveData.getValue();
     }
 
     /**
@@ -154,8 +154,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the label live data.
      */
-    public final w_2<String> getLabelLiveData() {
-        return (w_2) this.labelLiveData.getValue();
+    public final MutableLiveData<String> getLabelLiveData() {
+        return (MutableLiveData) this.labelLiveData.getValue();
     }
 
     /**
@@ -163,8 +163,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the description live data.
      */
-    public final w_2<String> getDescriptionLiveData() {
-        return (w_2) this.descriptionLiveData.getValue();
+    public final MutableLiveData<String> getDescriptionLiveData() {
+        return (MutableLiveData) this.descriptionLiveData.getValue();
     }
 
     /**
@@ -172,8 +172,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the subtitle live data.
      */
-    public final w_2<String> getSubtitleLiveData() {
-        return (w_2) this.subtitleLiveData.getValue();
+    public final MutableLiveData<String> getSubtitleLiveData() {
+        return (MutableLiveData) this.subtitleLiveData.getValue();
     }
 
     /**
@@ -181,8 +181,8 @@ public final class CheckoutViewModel extends BaseViewModel {
      *
      * @return the code live data.
      */
-    public final w_2<String> getCodeLiveData() {
-        return (w_2) this.codeLiveData.getValue();
+    public final MutableLiveData<String> getCodeLiveData() {
+        return (MutableLiveData) this.codeLiveData.getValue();
     }
 
     /**
@@ -219,7 +219,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final boolean loadProduct(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         // The product result goes to its own holder, separate from the transaction holder.
-        return getCompositeDisposable().c(BaseViewModel.subscribeResource(this, getProductRepository().getProductById(productId), getProductResultLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeResource(this, getProductRepository().getProductById(productId), getProductResultLiveData(), null, 2, null));
     }
 
     /**
@@ -232,7 +232,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(transactionId, "transactionId");
         // The handler casts its input to Resource.Success, so it must only receive success
         // results.
-        return getCompositeDisposable().c(subscribeSingle(getTransactionRepository().getTransaction(transactionId), getProductLiveData(), new TransactionResultHandler()));
+        return getCompositeDisposable().add(subscribeSingle(getTransactionRepository().getTransaction(transactionId), getProductLiveData(), new TransactionResultHandler()));
     }
 
     /**
@@ -241,7 +241,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     private final boolean watchTransactionUpdates() {
         final CheckoutViewModel viewModel = this;
         // Only Success results raise the flag; other results leave it unchanged.
-        return getCompositeDisposable().c(getUserRepository().observeAccount().w(resource -> markUpdated(viewModel, resource)));
+        return getCompositeDisposable().add(getUserRepository().observeAccount().w(resource -> markUpdated(viewModel, resource)));
     }
 
     /**
@@ -265,7 +265,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         final CheckoutViewModel viewModel = this;
         // The "guest" marker is stored on both completion and failure, so the local state changes
         // even when the request fails.
-        return getCompositeDisposable().c(getUserRepository().logout2(getPrefManager().getDeviceUuid()).p(() -> saveGuestUser(viewModel), error -> saveGuestUserOnError(viewModel, error)));
+        return getCompositeDisposable().add(getUserRepository().logout2(getPrefManager().getDeviceUuid()).p(() -> saveGuestUser(viewModel), error -> saveGuestUserOnError(viewModel, error)));
     }
 
     /**
@@ -304,7 +304,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     private final boolean invalidateTransactions() {
         final CheckoutViewModel viewModel = this;
         // Completion only writes a debug log; no view model state changes.
-        return getCompositeDisposable().c(getUserRepository().clearTransactions().o(() -> logInvalidationComplete(viewModel)));
+        return getCompositeDisposable().add(getUserRepository().clearTransactions().o(() -> logInvalidationComplete(viewModel)));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final boolean checkSession() {
         // Both callbacks are empty, so the fetched account and any error are discarded.
-        return getCompositeDisposable().c(getUserRepository().getAccount().q(CheckoutViewModel::onSessionChecked, error -> onSessionError(error)));
+        return getCompositeDisposable().add(getUserRepository().getAccount().q(CheckoutViewModel::onSessionChecked, error -> onSessionError(error)));
     }
 
     /**
@@ -340,7 +340,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      * @param code the transaction code.
      * @param selectedOption the selected payment option.
      */
-    public final void setDetails(String name, String subtitle, String code, Option selectedOption) {
+    public final void setDetails(String name, String subtitle, String code, TemplateOfflinePayment selectedOption) {
         // Only stored here. They reach the holders when a status-1 transaction result arrives and
         // the stored name is non-null.
         this.name = name;
@@ -369,7 +369,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         return checkoutViewModel.name;
     }
 
-    public static final Option getSelectedOption(CheckoutViewModel checkoutViewModel) {
+    public static final TemplateOfflinePayment getSelectedOption(CheckoutViewModel checkoutViewModel) {
         return checkoutViewModel.selectedOption;
     }
 
@@ -415,18 +415,18 @@ public final class CheckoutViewModel extends BaseViewModel {
             // A null stored name skips all five holders, including label, description, subtitle
             // and code.
             if (getName2(CheckoutViewModel.this) != null) {
-            viewModel.getNameLiveData().l(getName2(CheckoutViewModel.this));
+            viewModel.getNameLiveData().setValue(getName2(CheckoutViewModel.this));
 
             // With no option selected, the label becomes null.
-            viewModel.getLabelLiveData().l(getSelectedOption(CheckoutViewModel.this) == null ? null : getSelectedOption(CheckoutViewModel.this).getLabel());
+            viewModel.getLabelLiveData().setValue(getSelectedOption(CheckoutViewModel.this) == null ? null : getSelectedOption(CheckoutViewModel.this).getLabel());
 
             // With no option, String.valueOf turns the null into the text "null". The payment
             // method name passed to getDescription may itself be null.
-            viewModel.getDescriptionLiveData().l(String.valueOf(getSelectedOption(CheckoutViewModel.this) != null ? getSelectedOption(CheckoutViewModel.this).getDescription(viewModel.getProduct() == null ? null : viewModel.getProduct().getPaymentMethodName()) : null));
+            viewModel.getDescriptionLiveData().setValue(String.valueOf(getSelectedOption(CheckoutViewModel.this) != null ? getSelectedOption(CheckoutViewModel.this).getDescription(viewModel.getProduct() == null ? null : viewModel.getProduct().getPaymentMethodName()) : null));
 
-            viewModel.getSubtitleLiveData().l(getSubtitle(CheckoutViewModel.this));
+            viewModel.getSubtitleLiveData().setValue(getSubtitle(CheckoutViewModel.this));
 
-            viewModel.getCodeLiveData().l(getCode(CheckoutViewModel.this));
+            viewModel.getCodeLiveData().setValue(getCode(CheckoutViewModel.this));
             }
         }
 

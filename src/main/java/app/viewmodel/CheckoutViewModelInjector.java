@@ -4,13 +4,12 @@ import app.repository.ProductRepository;
 import app.repository.TransactionRepository;
 import app.repository.UserRepository;
 import app.settings.PrefsStore;
-import dagger.MembersInjector;
 
 /**
  * Static setters for the four public fields. Each matching getter throws until its field is set.
  * The constructor's subscriptions read userRepository, so it must be set by then.
  */
-public final class CheckoutViewModelInjector implements MembersInjector<CheckoutViewModel> {
+public final class CheckoutViewModelInjector {
 
     public static void injectPrefManager(final CheckoutViewModel inst, final PrefsStore prefsStore) {
         inst.prefManager = prefsStore;

@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory for the code holder; invoke returns a new one.
  */
-final class CodeSupplier extends Lambda<w_2<String>> implements Function0<w_2<String>> {
+final class CodeSupplier extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final CodeSupplier INSTANCE = new CodeSupplier();
 
     CodeSupplier() {
@@ -15,7 +15,7 @@ final class CodeSupplier extends Lambda<w_2<String>> implements Function0<w_2<St
     }
 
     @Override
-    public final w_2<String> invoke() {
-        return new w_2<>();
+    public final MutableLiveData<String> invoke() {
+        return new MutableLiveData<>();
     }
 }

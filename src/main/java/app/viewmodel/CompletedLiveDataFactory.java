@@ -8,12 +8,12 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for the completion flag.
  */
-final class CompletedLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<Boolean>>> {
+final class CompletedLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> {
   public static final CompletedLiveDataFactory INSTANCE = new CompletedLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<Boolean>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<Boolean>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   CompletedLiveDataFactory() {

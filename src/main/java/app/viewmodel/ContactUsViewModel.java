@@ -2,8 +2,8 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ci.Lazy;
-import ci.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.base.BaseViewModel;
 import app.di.ServiceLocatorKt;
@@ -15,13 +15,13 @@ import com.velledex.walletcodes.b2c.domain.model.PaymentProvider;
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsInquiryResponse;
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse;
 
-import common.Resource;
+import resource.Resource;
 
 import java.util.ArrayList;
 
-import oi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import response.IssueResponse;
+import network.model.IssueResponse;
 
 /**
  * Backs the contact form: lookup data fetched by key, the user's three selections and the
@@ -102,7 +102,7 @@ public final class ContactUsViewModel extends BaseViewModel {
      */
     public final boolean fetchInquiry(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getInquiryResponse(key), getInquiryLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getInquiryResponse(key), getInquiryLiveData(), null, 2, null));
     }
 
     /**
@@ -111,7 +111,7 @@ public final class ContactUsViewModel extends BaseViewModel {
      */
     public final boolean fetchIssues(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getContactUsConfig(key), getIssueLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getContactUsConfig(key), getIssueLiveData(), null, 2, null));
     }
 
     /**
@@ -119,18 +119,18 @@ public final class ContactUsViewModel extends BaseViewModel {
      */
     public final boolean fetchProviders(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getLookUp(key), getLookUpLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getLookUp(key), getLookUpLiveData(), null, 2, null));
     }
 
     /**
      * Unlike the three fetch methods, this takes no key.
      */
     public final boolean loadPaymentProviders() {
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getPaymentProviders(), getPaymentProviderLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getPaymentProviders(), getPaymentProviderLiveData(), null, 2, null));
     }
 
     public final boolean loadCountries() {
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getCountries(), getCountryLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getCountries(), getCountryLiveData(), null, 2, null));
     }
 
     public final MutableLiveData<Resource<LookUpContactUsInquiryResponse>> getInquiryLiveData() {
@@ -178,17 +178,17 @@ public final class ContactUsViewModel extends BaseViewModel {
      */
     public final void selectInquiry(String selectedInquiry) {
         Intrinsics.checkNotNullParameter(selectedInquiry, "selectedInquiry");
-        getSelectedInquiryLiveData().l(selectedInquiry);
+        getSelectedInquiryLiveData().setValue(selectedInquiry);
     }
 
     public final void selectIssue(String selectedIssue) {
         Intrinsics.checkNotNullParameter(selectedIssue, "selectedIssue");
-        getSelectedIssueLiveData().l(selectedIssue);
+        getSelectedIssueLiveData().setValue(selectedIssue);
     }
 
     public final void selectProvider(String selectedProvider) {
         Intrinsics.checkNotNullParameter(selectedProvider, "selectedProvider");
-        getSelectedProviderLiveData().l(selectedProvider);
+        getSelectedProviderLiveData().setValue(selectedProvider);
     }
 
     /**
@@ -198,6 +198,6 @@ public final class ContactUsViewModel extends BaseViewModel {
     public final boolean submitContactUs(ContactUsFormData contactUsRequest, String captchaToken) {
         Intrinsics.checkNotNullParameter(contactUsRequest, "contactUsRequest");
         Intrinsics.checkNotNullParameter(captchaToken, "captchaToken");
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().submitContactUs(contactUsRequest, captchaToken), getSubmitLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().submitContactUs(contactUsRequest, captchaToken), getSubmitLiveData(), null, 2, null));
     }
 }

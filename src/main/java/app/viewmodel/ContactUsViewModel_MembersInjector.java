@@ -2,9 +2,8 @@ package app.viewmodel;
 
 import app.repository.ContactUsRepository;
 
-import dh.MembersInjector;
 
-public final class ContactUsViewModel_MembersInjector implements MembersInjector<ContactUsViewModel> {
+public final class ContactUsViewModel_MembersInjector {
     /**
      * Plain field write with no null check. A null leaves getContactUsRepository throwing.
      */

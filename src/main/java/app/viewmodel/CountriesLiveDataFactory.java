@@ -12,12 +12,12 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke returns a new holder for the country list.
  */
-final class CountriesLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<List<Country>>>> {
+final class CountriesLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<List<Country>>>> {
   public static final CountriesLiveDataFactory INSTANCE = new CountriesLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<List<Country>>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<List<Country>>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   CountriesLiveDataFactory() {

@@ -10,12 +10,12 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for a single country.
  */
-final class CountryLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<Country>>> {
+final class CountryLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Country>>> {
   public static final CountryLiveDataFactory INSTANCE = new CountryLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<Country>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<Country>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   CountryLiveDataFactory() {

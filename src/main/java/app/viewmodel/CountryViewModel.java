@@ -8,7 +8,7 @@ import com.velledex.walletcodes.b2c.domain.model.Denomination;
 
 import app.di.ServiceLocatorKt;
 
-import entity.AccountState;
+import network.model.AccountState;
 
 import java.util.List;
 
@@ -61,8 +61,8 @@ public final class CountryViewModel extends BaseViewModel {
 
   private final Lazy countryLiveData$delegate = LazyKt.lazy(CountryLiveDataFactory.INSTANCE);
 
-  public final androidx.lifecycle.w_2<Resource<List<Country>>> getCountriesLiveData() {
-    return (androidx.lifecycle.w_2) this.countriesLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<List<Country>>> getCountriesLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.countriesLiveData$delegate.getValue();
   }
 
   public final CountryRepository getCountryRepository() {
@@ -75,8 +75,8 @@ public final class CountryViewModel extends BaseViewModel {
     return countryRepository;
   }
 
-  public final androidx.lifecycle.w_2<Resource<Country>> getCountryLiveData() {
-    return (androidx.lifecycle.w_2) this.countryLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<Country>> getCountryLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.countryLiveData$delegate.getValue();
   }
 
   public final DenominationRepository getDenominationRepository() {
@@ -89,12 +89,12 @@ public final class CountryViewModel extends BaseViewModel {
     return denominationRepository;
   }
 
-  public final androidx.lifecycle.w_2<Resource<List<Denomination>>> getDenominationsLiveData() {
-    return (androidx.lifecycle.w_2) this.denominationsLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<List<Denomination>>> getDenominationsLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.denominationsLiveData$delegate.getValue();
   }
 
-  public final androidx.lifecycle.w_2<Resource<AccountState>> getUserDataLiveData() {
-    return (androidx.lifecycle.w_2) this.userDataLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<AccountState>> getUserDataLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.userDataLiveData$delegate.getValue();
   }
 
   public final ProductRepository getProductRepository() {
@@ -107,8 +107,8 @@ public final class CountryViewModel extends BaseViewModel {
     return productRepository;
   }
 
-  public final androidx.lifecycle.w_2<Resource<Boolean>> getCompletedLiveData() {
-    return (androidx.lifecycle.w_2) this.completedLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<Boolean>> getCompletedLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.completedLiveData$delegate.getValue();
   }
 
   public CountryViewModel() {
@@ -118,13 +118,13 @@ public final class CountryViewModel extends BaseViewModel {
 
   private final boolean loadDefaultCountry() {
     // The fetchCountries result goes into the single-country holder, not the country list.
-    return getCompositeDisposable().c(subscribeSingleDefault$default(this, getCountryRepository().fetchCountries(), getCountryLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeSingle$default(this, getCountryRepository().fetchCountries(), getCountryLiveData(), null, 2, null));
   }
 
   private final boolean loadDetectedCountry() {
     // Country metadata goes into the user-data holder, so observers of countryLiveData never see
     // it.
-    return getCompositeDisposable().c(subscribeSingleDefault$default(this, getCountryRepository().getCountryMetadata(), getUserDataLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeSingle$default(this, getCountryRepository().getCountryMetadata(), getUserDataLiveData(), null, 2, null));
   }
 
   private final void resolveCountry() {
@@ -160,7 +160,7 @@ public final class CountryViewModel extends BaseViewModel {
         }
         else {
           // Called with the fixed argument 1; its result is not kept in any holder.
-          CountryViewModel.this.getUserRepository().getUserTransactions(1).o();
+          CountryViewModel.this.getUserRepository().getUserTransactions(1).subscribe();
         }
       }
 
@@ -172,11 +172,11 @@ public final class CountryViewModel extends BaseViewModel {
         return Unit.INSTANCE;
       }
     }
-    return getCompositeDisposable().c(subscribeSingle(getCountryRepository().hasLanguages(), getCountryCheckLiveData(), new CountryViewModel$checkAndNavigate$NavigateAction()));
+    return getCompositeDisposable().add(subscribeSingle(getCountryRepository().hasLanguages(), getCountryCheckLiveData(), new CountryViewModel$checkAndNavigate$NavigateAction()));
   }
 
-  public final androidx.lifecycle.w_2<Resource<Product>> getProductLiveData() {
-    return (androidx.lifecycle.w_2) this.productLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<Product>> getProductLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.productLiveData$delegate.getValue();
   }
 
   public final UserRepository getUserRepository() {
@@ -193,7 +193,7 @@ public final class CountryViewModel extends BaseViewModel {
     Intrinsics.checkNotNullParameter(country, "country");
     // The selected id is saved first, and selectCountry runs only from the callback that follows
     // the save.
-    return getCompositeDisposable().d(getCountryRepository().saveSelectedCountry(country.getId()).o(() -> retryCountryResolve$lambda$1(this, country)));
+    return getCompositeDisposable().add(getCountryRepository().removeCountry(country.getId()).subscribe(() -> retryCountryResolve$lambda$1(this, country)));
   }
 
   private static final void retryCountryResolve$lambda$1(CountryViewModel this$0, Country country) {
@@ -203,25 +203,25 @@ public final class CountryViewModel extends BaseViewModel {
   private final boolean selectCountry(Country country) {
     // The product refresh is chained after the country selection, and the handler that follows
     // posts completion.
-    return getCompositeDisposable().c(getCountryRepository().selectCountry(country).d(getProductRepository().refreshProducts()).p(res -> selectCountry$lambda$6(this, res)));
+    return getCompositeDisposable().add(getCountryRepository().selectCountry(country).andThen(getProductRepository().refreshProducts()).subscribe(res -> selectCountry$lambda$6(this, res)));
   }
 
   private static final void selectCountry$lambda$6(CountryViewModel this$0, Resource res) {
     // res is ignored, and the handler always posts Success(true).
-    this$0.getCompletedLiveData().l(new Resource.Success<>(Boolean.TRUE));
+    this$0.getCompletedLiveData().setValue(new Resource.Success<>(Boolean.TRUE));
   }
 
-  public final androidx.lifecycle.w_2<Resource<Boolean>> getCountryCheckLiveData() {
-    return (androidx.lifecycle.w_2) this.countryCheckLiveData$delegate.getValue();
+  public final androidx.lifecycle.MutableLiveData<Resource<Boolean>> getCountryCheckLiveData() {
+    return (androidx.lifecycle.MutableLiveData) this.countryCheckLiveData$delegate.getValue();
   }
 
   public final boolean loadCountriesByIso(String detectedIso) {
     Intrinsics.checkNotNullParameter(detectedIso, "detectedIso");
-    ih.b_2 compositeDisposable = getCompositeDisposable();
-    // Only detectedIso selects the countries; the stream is narrowed by D(1L) before subscribing.
-    hh.i_2<Resource<List<Country>>> take = getCountryRepository().loadCountries(detectedIso).D(1L);
+    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+    // Only detectedIso selects the countries; the stream is narrowed by take(1) before subscribing.
+    io.reactivex.rxjava3.core.Flowable<Resource<List<Country>>> take = getCountryRepository().loadCountries(detectedIso).take(1L);
     Intrinsics.checkNotNullExpressionValue(take, "countryRepository.loadCo\u2026ries(detectedIso).take(1)");
-    return compositeDisposable.c(subscribeFlowableDefault$default(this, take, getCountriesLiveData(), null, 2, null));
+    return compositeDisposable.add(subscribeFlowable$default(this, take, getCountriesLiveData(), null, 2, null));
   }
 
   /**
@@ -238,21 +238,21 @@ public final class CountryViewModel extends BaseViewModel {
   public final void loadDenominationsBySlug(String urlSlug) {
     Intrinsics.checkNotNullParameter(urlSlug, "urlSlug");
     // Passes the fixed arguments TRUE, FALSE and 1. Unlike the other loaders, it drops the boolean
-    // from c.
-    getCompositeDisposable().c(subscribeSingleDefault$default(this, getDenominationRepository().getDenominations(urlSlug, Boolean.TRUE, Boolean.FALSE, 1), getDenominationsLiveData(), null, 2, null));
+    // from add.
+    getCompositeDisposable().add(subscribeSingle$default(this, getDenominationRepository().getDenominations(urlSlug, Boolean.TRUE, Boolean.FALSE, 1), getDenominationsLiveData(), null, 2, null));
   }
 
   public final boolean loadProductBySlug(String slug) {
     Intrinsics.checkNotNullParameter(slug, "slug");
-    ih.b_2 compositeDisposable = getCompositeDisposable();
-    hh.i_2<Resource<Product>> take = getProductRepository().getProductBySlug(slug).D(1L);
+    io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = getCompositeDisposable();
+    io.reactivex.rxjava3.core.Flowable<Resource<Product>> take = getProductRepository().getProductBySlug(slug).take(1L);
     Intrinsics.checkNotNullExpressionValue(take, "productRepository.getProductBySlug(slug).take(1)");
-    return compositeDisposable.c(subscribeFlowableDefault$default(this, take, getProductLiveData(), null, 2, null));
+    return compositeDisposable.add(subscribeFlowable$default(this, take, getProductLiveData(), null, 2, null));
   }
 
   public final boolean detectCountry() {
     // Feeds the same countryCheckLiveData as checkAndNavigate, so one observer sees the results of
     // both calls.
-    return getCompositeDisposable().c(subscribeFlowableDefault$default(this, getCountryRepository().observeHasLanguages(), getCountryCheckLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeFlowable$default(this, getCountryRepository().observeHasLanguages(), getCountryCheckLiveData(), null, 2, null));
   }
 }

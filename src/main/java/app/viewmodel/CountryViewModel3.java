@@ -4,11 +4,11 @@ import app.base.BaseViewModel;
 import app.di.ServiceLocatorKt;
 import app.model.Language;
 import app.repository.CountryRepository;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.resource.Resource;
+import resource.Resource;
 
 import java.util.List;
 
@@ -57,8 +57,8 @@ public final class CountryViewModel3 extends BaseViewModel {
      *
      * @return the countries live data.
      */
-    public final w_2<Resource<List<Language>>> getCountriesLiveData() {
-        return (w_2) this.countriesLiveData.getValue();
+    public final MutableLiveData<Resource<List<Language>>> getCountriesLiveData() {
+        return (MutableLiveData) this.countriesLiveData.getValue();
     }
 
     /**
@@ -68,7 +68,7 @@ public final class CountryViewModel3 extends BaseViewModel {
      */
     public final boolean loadCountries() {
         // No country is passed: the repository decides which country counts as selected.
-        return getCompositeDisposable().c(BaseViewModel.subscribeResource(this, getCountryRepository().observeLanguagesForSelectedCountry(), getCountriesLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeResource(this, getCountryRepository().observeLanguagesForSelectedCountry(), getCountriesLiveData(), null, 2, null));
     }
 
     /**
@@ -76,8 +76,8 @@ public final class CountryViewModel3 extends BaseViewModel {
      *
      * @return the success live data.
      */
-    public final w_2<Resource<Boolean>> getSuccessLiveData() {
-        return (w_2) this.successLiveData.getValue();
+    public final MutableLiveData<Resource<Boolean>> getSuccessLiveData() {
+        return (MutableLiveData) this.successLiveData.getValue();
     }
 
     /**
@@ -89,7 +89,7 @@ public final class CountryViewModel3 extends BaseViewModel {
         final CountryViewModel3 viewModel = this;
         // Success and failure both go to the success holder: true on completion, or the error
         // wrapped as EmptyError. Observers must check the Resource type, not only the value.
-        return getCompositeDisposable().c(
+        return getCompositeDisposable().add(
                 getCountryRepository()
                         .updateLanguage(language)
                         .p(() -> postSuccess(viewModel), e -> postError(viewModel, e))
@@ -102,7 +102,7 @@ public final class CountryViewModel3 extends BaseViewModel {
      */
     private static void postSuccess(CountryViewModel3 viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        viewModel.getSuccessLiveData().l(new Resource.Success(true));
+        viewModel.getSuccessLiveData().setValue(new Resource.Success(true));
     }
 
     /**
@@ -110,8 +110,8 @@ public final class CountryViewModel3 extends BaseViewModel {
      */
     private static void postError(CountryViewModel3 viewModel, Throwable e) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        w_2 liveData = viewModel.getSuccessLiveData();
+        MutableLiveData liveData = viewModel.getSuccessLiveData();
         Intrinsics.checkNotNullExpressionValue(e, "it");
-        liveData.l(new Resource.Error.EmptyError(e));
+        liveData.setValue(new Resource.Error.EmptyError(e));
     }
 }

@@ -1,9 +1,8 @@
 package app.viewmodel;
 
 import app.repository.CountryRepository;
-import dagger.MembersInjector;
 
-public final class CountryViewModelInjector2 implements MembersInjector<CountryViewModel3> {
+public final class CountryViewModelInjector2 {
 
     /**
      * Writes the public field directly. Until this runs, getCountryRepository throws.

@@ -13,12 +13,12 @@ import resource.Resource;
  * Shared stateless factory; each invoke returns a new holder for the denomination list, so none
  * are shared.
  */
-final class DenominationsLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<List<Denomination>>>> {
+final class DenominationsLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<List<Denomination>>>> {
   public static final DenominationsLiveDataFactory INSTANCE = new DenominationsLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<List<Denomination>>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<List<Denomination>>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   DenominationsLiveDataFactory() {

@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import response.IssueResponse;
+import network.model.IssueResponse;
 
-import common.Resource;
+import resource.Resource;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the issue config LiveData. Each invoke gives a new, valueless instance, so nothing is

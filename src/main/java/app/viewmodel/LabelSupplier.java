@@ -1,13 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless factory for the label holder; every invoke returns a new one.
  */
-final class LabelSupplier extends Lambda<w_2<String>> implements Function0<w_2<String>> {
+final class LabelSupplier extends Lambda<MutableLiveData<String>> implements Function0<MutableLiveData<String>> {
     public static final LabelSupplier INSTANCE = new LabelSupplier();
 
     LabelSupplier() {
@@ -15,7 +15,7 @@ final class LabelSupplier extends Lambda<w_2<String>> implements Function0<w_2<S
     }
 
     @Override
-    public final w_2<String> invoke() {
-        return new w_2<>();
+    public final MutableLiveData<String> invoke() {
+        return new MutableLiveData<>();
     }
 }

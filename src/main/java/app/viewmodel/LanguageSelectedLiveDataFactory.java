@@ -2,11 +2,11 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import common.Resource;
+import resource.Resource;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the language selection result LiveData. Each invoke returns a new, valueless instance, so

@@ -6,11 +6,11 @@ import java.util.List;
 
 import app.model.Language;
 
-import common.Resource;
+import resource.Resource;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the languages LiveData fed by both language requests. Each invoke returns a new instance

@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
-import app.resource.Resource;
+import androidx.lifecycle.MutableLiveData;
+import resource.Resource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Stateless factory for the language-update result holder. INSTANCE is shared; every invoke
  * returns a new holder.
  */
-final class LoadedFlagSupplier extends Lambda<w_2<Resource<? extends Boolean>>> implements Function0<w_2<Resource<? extends Boolean>>> {
+final class LoadedFlagSupplier extends Lambda<MutableLiveData<Resource<? extends Boolean>>> implements Function0<MutableLiveData<Resource<? extends Boolean>>> {
     public static final LoadedFlagSupplier INSTANCE = new LoadedFlagSupplier();
 
     LoadedFlagSupplier() {
@@ -17,7 +17,7 @@ final class LoadedFlagSupplier extends Lambda<w_2<Resource<? extends Boolean>>> 
     }
 
     @Override
-    public final w_2<Resource<? extends Boolean>> invoke() {
-        return new w_2<>();
+    public final MutableLiveData<Resource<? extends Boolean>> invoke() {
+        return new MutableLiveData<>();
     }
 }

@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.velledex.walletcodes.b2c.domain.source.model.response.LookUpContactUsResponse;
 
-import common.Resource;
+import resource.Resource;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the LiveData for key-based lookups. Each invoke returns a new instance with no value, so

@@ -8,14 +8,13 @@ import app.repository.PaymentRepository;
 import app.repository.ProductRepository;
 import app.repository.UserRepository;
 import app.settings.PrefsStore;
-import dagger.MembersInjector;
 import network.RemoteConfigManager;
 
 /**
  * Targets PaymentViewModel3. Each static method assigns one public field directly, with no null
  * check.
  */
-public final class MainActivityInjector implements MembersInjector<PaymentViewModel3> {
+public final class MainActivityInjector {
 
     /**
      * Each setter writes a separate field, so the order of these calls does not matter.

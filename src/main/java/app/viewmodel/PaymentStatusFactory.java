@@ -2,13 +2,13 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import response.PointItem;
+import network.model.PointItem;
 
-import common.Resource;
+import resource.Resource;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the voucher result LiveData. Each invoke returns a new instance, so the shared INSTANCE

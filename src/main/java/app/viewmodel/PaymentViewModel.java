@@ -8,24 +8,24 @@ import app.base.BaseViewModel;
 import app.di.ServiceLocatorKt;
 import app.repository.PaymentRepository;
 import app.repository.UserRepository;
-import ci.Lazy;
-import ci.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import com.velledex.walletcodes.b2c.domain.model.Point;
 
-import common.Resource;
+import resource.Resource;
 
-import di.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import ih.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import oi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import response.PointItem;
-import response.PointsResponse;
+import network.model.PointItem;
+import network.model.PointsResponse;
 
 /**
  * Drives voucher redemption and the paged points list. Both repositories must be set by
@@ -80,12 +80,12 @@ public final class PaymentViewModel extends BaseViewModel {
      */
     public final boolean processPayment(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        return getCompositeDisposable().c(getPaymentRepository().applyVoucher(code).e(disposable -> onVoucherSubscribe(this, disposable)).q(resource -> onVoucherResult(this, code, resource), throwable -> onVoucherError(this, throwable)));
+        return getCompositeDisposable().add(getPaymentRepository().applyVoucher(code).e(disposable -> onVoucherSubscribe(this, disposable)).q(resource -> onVoucherResult(this, code, resource), throwable -> onVoucherError(this, throwable)));
     }
 
     private static final void onVoucherSubscribe(PaymentViewModel paymentViewModel, Disposable disposable) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
-        paymentViewModel.getResultLiveData().l(Resource.Idle.INSTANCE);
+        paymentViewModel.getResultLiveData().setValue(Resource.Idle.INSTANCE);
     }
 
     private static final void onVoucherResult(PaymentViewModel paymentViewModel, String code, Resource resource) {
@@ -114,7 +114,7 @@ public final class PaymentViewModel extends BaseViewModel {
                             Object data = success.getData();
                             Intrinsics.checkNotNull(data);
                             paymentViewModel.updatePoint(((PointsResponse) data).getId());
-                            paymentViewModel.getResultLiveData().l(new Resource.Success<>(pointItem));
+                            paymentViewModel.getResultLiveData().setValue(new Resource.Success<>(pointItem));
                         }
                         index = nextIndex;
                     }
@@ -125,7 +125,7 @@ public final class PaymentViewModel extends BaseViewModel {
         // Success with null data or null points, and any other Resource kind, publish nothing.
         if (resource instanceof Resource.Failure.ErrorMessage) {
             Resource.Failure.ErrorMessage errorMessage = (Resource.Failure.ErrorMessage) resource;
-            paymentViewModel.getResultLiveData().l(new Resource.Failure.ErrorMessage(errorMessage.getMessage(), errorMessage.getCode()));
+            paymentViewModel.getResultLiveData().setValue(new Resource.Failure.ErrorMessage(errorMessage.getMessage(), errorMessage.getCode()));
         }
     }
 
@@ -135,7 +135,7 @@ public final class PaymentViewModel extends BaseViewModel {
      */
     private static final void onVoucherError(PaymentViewModel paymentViewModel, Throwable th) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
-        paymentViewModel.getResultLiveData().l(new Resource.Failure.EmptyError(new Throwable()));
+        paymentViewModel.getResultLiveData().setValue(new Resource.Failure.EmptyError(new Throwable()));
     }
 
     public final ArrayList<Point> getPoints() {
@@ -161,7 +161,7 @@ public final class PaymentViewModel extends BaseViewModel {
     public final boolean loadPoints() {
         // Requests whatever page pageNo holds at call time, and the result goes to
         // getPointsLiveData.
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getUserRepository().getUserPoints(this.pageNo), getPointsLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getUserRepository().getUserPoints(this.pageNo), getPointsLiveData(), null, 2, null));
     }
 
     /**
@@ -169,7 +169,7 @@ public final class PaymentViewModel extends BaseViewModel {
      * here.
      */
     private final boolean updatePoint(long j) {
-        return getCompositeDisposable().c(getUserRepository().deleteAccountById(j).p(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
+        return getCompositeDisposable().add(getUserRepository().deleteAccountById(j).p(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
     }
 
     private static final void onUpdatePointSuccess(PaymentViewModel paymentViewModel) {

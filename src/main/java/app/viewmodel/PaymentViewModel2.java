@@ -4,8 +4,8 @@ import app.base.BaseViewModel;
 import app.di.ServiceLocatorKt;
 import app.repository.PaymentRepository;
 import app.request.PaymentRequest;
-import app.resource.Resource;
-import androidx.lifecycle.w_2;
+import resource.Resource;
+import androidx.lifecycle.MutableLiveData;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,8 +31,8 @@ public final class PaymentViewModel2 extends BaseViewModel {
      *
      * @return the result live data.
      */
-    public final w_2<Resource<PaymentRequestResponse>> getResultLiveData() {
-        return (w_2) this.resultLiveData.getValue();
+    public final MutableLiveData<Resource<PaymentRequestResponse>> getResultLiveData() {
+        return (MutableLiveData) this.resultLiveData.getValue();
     }
 
     /**

@@ -12,9 +12,9 @@ import app.repository.PaymentRepository;
 import app.repository.ProductRepository;
 import app.repository.UserRepository;
 import app.request.PaymentRequest;
-import app.resource.Resource;
-import app.response.DynamicFieldList;
-import app.response.LookUpData;
+import resource.Resource;
+import network.model.DynamicFieldList;
+import network.model.LookupDescriptionResponse;
 import app.settings.PrefsStore;
 
 import androidx.lifecycle.MutableLiveData;
@@ -28,10 +28,10 @@ import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation;
 import com.velledex.walletcodes.b2c.domain.source.exception.NullRequestDataException;
 import com.google.gson.JsonObject;
 
-import io.reactivex.Single;
-import io.reactivex.SingleSource;
-import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.SingleSource;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -936,7 +936,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
         }
     }
 
-    public final MutableLiveData<Resource<LookUpData>> getLookupResult() {
+    public final MutableLiveData<Resource<LookupDescriptionResponse>> getLookupResult() {
         return (MutableLiveData) this.lookupResult$delegate.getValue();
     }
 

@@ -1,9 +1,8 @@
 package app.viewmodel;
 
 import app.repository.PaymentRepository;
-import dagger.MembersInjector;
 
-public final class PaymentViewModelInjector2 implements MembersInjector<PaymentViewModel2> {
+public final class PaymentViewModelInjector2 {
 
     /**
      * Writes the public field directly. Until this runs, getPaymentRepository throws.

@@ -3,13 +3,12 @@ package app.viewmodel;
 import app.repository.PaymentRepository;
 import app.repository.UserRepository;
 
-import dh.MembersInjector;
 
 /**
  * Writes the public repository fields directly. Nothing is checked here, so passing null leaves
  * the matching getter throwing later.
  */
-public final class PaymentViewModel_MembersInjector implements MembersInjector<PaymentViewModel> {
+public final class PaymentViewModel_MembersInjector {
     public static void injectPaymentRepository(PaymentViewModel paymentViewModel, PaymentRepository paymentRepository) {
         paymentViewModel.paymentRepository = paymentRepository;
     }

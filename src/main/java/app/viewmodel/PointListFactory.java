@@ -4,9 +4,9 @@ import com.velledex.walletcodes.b2c.domain.model.Point;
 
 import java.util.ArrayList;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new empty point list, so the single INSTANCE never shares one.

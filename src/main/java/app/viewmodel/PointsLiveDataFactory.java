@@ -6,11 +6,11 @@ import com.velledex.walletcodes.b2c.domain.model.Point;
 
 import java.util.List;
 
-import common.Resource;
+import resource.Resource;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds the LiveData for paged points. Every invoke returns a new instance with no value set, so

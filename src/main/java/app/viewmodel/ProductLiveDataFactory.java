@@ -10,12 +10,12 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for a single product.
  */
-final class ProductLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<Product>>> {
+final class ProductLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Product>>> {
   public static final ProductLiveDataFactory INSTANCE = new ProductLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<Product>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<Product>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   ProductLiveDataFactory() {

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import app.model.Product;
-import app.resource.Resource;
+import resource.Resource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Stateless factory for the product result holder. The shared INSTANCE returns a new holder per
  * call.
  */
-final class ProductResultSupplier extends Lambda<w_2<Resource<? extends Product>>> implements Function0<w_2<Resource<? extends Product>>> {
+final class ProductResultSupplier extends Lambda<MutableLiveData<Resource<? extends Product>>> implements Function0<MutableLiveData<Resource<? extends Product>>> {
     public static final ProductResultSupplier INSTANCE = new ProductResultSupplier();
 
     ProductResultSupplier() {
@@ -18,7 +18,7 @@ final class ProductResultSupplier extends Lambda<w_2<Resource<? extends Product>
     }
 
     @Override
-    public final w_2<Resource<? extends Product>> invoke() {
-        return new w_2<>();
+    public final MutableLiveData<Resource<? extends Product>> invoke() {
+        return new MutableLiveData<>();
     }
 }

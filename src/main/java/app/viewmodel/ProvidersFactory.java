@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import java.util.ArrayList;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invoke builds a new empty String list, so the shared INSTANCE keeps none.

@@ -1,8 +1,8 @@
 package app.viewmodel;
 
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import wallet.model.PaymentRequestResponse;
-import app.resource.Resource;
+import resource.Resource;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Stateless factory for the payment result holder. The shared INSTANCE returns a new holder on
  * every invoke.
  */
-final class ResultSupplier extends Lambda<w_2<Resource<? extends PaymentRequestResponse>>> implements Function0<w_2<Resource<? extends PaymentRequestResponse>>> {
+final class ResultSupplier extends Lambda<MutableLiveData<Resource<? extends PaymentRequestResponse>>> implements Function0<MutableLiveData<Resource<? extends PaymentRequestResponse>>> {
     public static final ResultSupplier INSTANCE = new ResultSupplier();
 
     ResultSupplier() {
@@ -18,7 +18,7 @@ final class ResultSupplier extends Lambda<w_2<Resource<? extends PaymentRequestR
     }
 
     @Override
-    public final w_2<Resource<? extends PaymentRequestResponse>> invoke() {
-        return new w_2<>();
+    public final MutableLiveData<Resource<? extends PaymentRequestResponse>> invoke() {
+        return new MutableLiveData<>();
     }
 }

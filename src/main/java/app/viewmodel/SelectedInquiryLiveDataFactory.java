@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import oi.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import ni.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds the chosen inquiry. Each invoke returns a new, empty instance, so nothing is shared.

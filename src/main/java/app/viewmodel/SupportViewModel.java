@@ -3,11 +3,11 @@ package app.viewmodel;
 import app.base.BaseViewModel;
 import app.di.ServiceLocatorKt;
 import app.repository.SupportRepository;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import com.velledex.walletcodes.b2c.domain.model.Support;
 import com.velledex.walletcodes.b2c.domain.model.SupportFile;
 import kotlin.jvm.internal.Intrinsics;
-import app.resource.Resource;
+import resource.Resource;
 
 import java.util.ArrayList;
 
@@ -16,9 +16,9 @@ import java.util.ArrayList;
  */
 public final class SupportViewModel extends BaseViewModel {
     public SupportRepository supportRepository;
-    private final w_2<Resource<ArrayList<Support>>> supportsLiveData;
+    private final MutableLiveData<Resource<ArrayList<Support>>> supportsLiveData;
 
-    private final w_2<Resource<SupportFile>> supportFileLiveData;
+    private final MutableLiveData<Resource<SupportFile>> supportFileLiveData;
     /**
      * Both stay 0 until set, and the setters accept any int, negatives included.
      */
@@ -32,8 +32,8 @@ public final class SupportViewModel extends BaseViewModel {
     public SupportViewModel() {
         // Runs first, since getSupportRepository throws while the field is unassigned.
         ServiceLocatorKt.provideRepository().inject(this);
-        this.supportsLiveData = new w_2<>();
-        this.supportFileLiveData = new w_2<>();
+        this.supportsLiveData = new MutableLiveData<>();
+        this.supportFileLiveData = new MutableLiveData<>();
     }
 
     /**
@@ -55,7 +55,7 @@ public final class SupportViewModel extends BaseViewModel {
      *
      * @return the supports live data.
      */
-    public final w_2<Resource<ArrayList<Support>>> getSupportsLiveData() {
+    public final MutableLiveData<Resource<ArrayList<Support>>> getSupportsLiveData() {
         return this.supportsLiveData;
     }
 
@@ -69,7 +69,7 @@ public final class SupportViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(slug, "slug");
         // The slug is passed through unchanged. Results go to supportsLiveData, which
         // getSupportsLiveData returns.
-        return this.getCompositeDisposable().c(BaseViewModel.observeResource(this, this.getSupportRepository().getSupports(slug), this.supportsLiveData, null, 2, null));
+        return this.getCompositeDisposable().add(BaseViewModel.observeResource(this, this.getSupportRepository().getSupports(slug), this.supportsLiveData, null, 2, null));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class SupportViewModel extends BaseViewModel {
     public final boolean loadSupportFile(String fileId) {
         Intrinsics.checkNotNullParameter(fileId, "fileId");
         // Results go to supportFileLiveData, which is separate from the supports holder.
-        return getCompositeDisposable().c(BaseViewModel.observeResource(this, getSupportRepository().getSupportFile(fileId), supportFileLiveData, null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.observeResource(this, getSupportRepository().getSupportFile(fileId), supportFileLiveData, null, 2, null));
     }
 
     /**
@@ -88,7 +88,7 @@ public final class SupportViewModel extends BaseViewModel {
      *
      * @return the support file live data.
      */
-    public final w_2<Resource<SupportFile>> getSupportFileLiveData() {
+    public final MutableLiveData<Resource<SupportFile>> getSupportFileLiveData() {
         return supportFileLiveData;
     }
 

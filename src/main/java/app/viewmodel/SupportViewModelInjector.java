@@ -1,9 +1,8 @@
 package app.viewmodel;
 
 import app.repository.SupportRepository;
-import dagger.MembersInjector;
 
-public final class SupportViewModelInjector implements MembersInjector<SupportViewModel> {
+public final class SupportViewModelInjector {
 
     /**
      * Writes the public field directly. Until this runs, getSupportRepository throws.

@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import entity.AccountState;
+import network.model.AccountState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,12 +10,12 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for the account state.
  */
-final class UserDataLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.w_2<Resource<AccountState>>> {
+final class UserDataLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<AccountState>>> {
   public static final UserDataLiveDataFactory INSTANCE = new UserDataLiveDataFactory();
 
   @Override
-  public final androidx.lifecycle.w_2<Resource<AccountState>> invoke() {
-    return new androidx.lifecycle.w_2<>();
+  public final androidx.lifecycle.MutableLiveData<Resource<AccountState>> invoke() {
+    return new androidx.lifecycle.MutableLiveData<>();
   }
 
   UserDataLiveDataFactory() {

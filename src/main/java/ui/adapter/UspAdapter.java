@@ -117,7 +117,7 @@ public final class UspAdapter extends RecyclerView.Adapter<UspAdapter.UspViewHol
           null,
           drawable -> {
             holder.getCountryLayout().setStartIconDrawable(drawable);
-            return ci.q_2.a;
+            return kotlin.Unit.INSTANCE;
           });
     }
 
@@ -131,7 +131,7 @@ public final class UspAdapter extends RecyclerView.Adapter<UspAdapter.UspViewHol
     // Tapping the country area always opens the picker, whatever is already selected.
     holder.getCountrySpinnerLayout().setOnClickListener(this::onCloseClick);
     // Tapping the language area needs a country first. With empty country text it opens the
-    // country picker; otherwise it reports onCountryChosen.
+    // country picker; otherwise it asks for the language picker.
     holder.getLanguageLayout().setOnClickListener(v -> onCountryClick(holder, v));
 
     // Set on every bind, so a recycled holder from page 2 is hidden again on the other pages.
@@ -139,12 +139,12 @@ public final class UspAdapter extends RecyclerView.Adapter<UspAdapter.UspViewHol
   }
 
   private void onCloseClick(View v) {
-    listener.openCountryPicker();
+    listener.onOpenCountries();
   }
 
   private void onCountryClick(@NonNull UspViewHolder holder, View v) {
-    if (holder.getCountry().getText().length() == 0) listener.openCountryPicker();
-    else listener.onCountryChosen();
+    if (holder.getCountry().getText().length() == 0) listener.onOpenCountries();
+    else listener.onOpenLanguages();
   }
 
   @Override
@@ -154,9 +154,9 @@ public final class UspAdapter extends RecyclerView.Adapter<UspAdapter.UspViewHol
   }
 
   public interface UspSettingListener {
-    void onCountryChosen();
+    void onOpenLanguages();
 
-    void openCountryPicker();
+    void onOpenCountries();
   }
 
   public static final class UspViewHolder extends RecyclerView.ViewHolder {

@@ -1,8 +1,8 @@
 package com.velledex.walletcodes.b2c.base;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initializer for BaseApplication's lazy activity callbacks; one shared instance is enough because

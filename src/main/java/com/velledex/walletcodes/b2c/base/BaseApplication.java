@@ -9,13 +9,14 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import checkout.Currency;
-import checkout.OrderCommitType;
+import com.paypal.checkout.config.PaymentButtonIntent;
+import com.paypal.checkout.createorder.CurrencyCode;
+import com.paypal.checkout.createorder.UserAction;
 
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
 
-import coilutil.CoilUtils;
+import coil.util.CoilUtils;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
@@ -29,20 +30,20 @@ import com.smartlook.sdk.smartlook.Smartlook;
 import com.smartlook.sdk.smartlook.SmartlookBase;
 import com.smartlook.sdk.smartlook.integration.model.FirebaseCrashlyticsIntegration;
 
-import config.PayPalCheckoutOptions;
-import config.PayPalCheckoutRequest;
-import config.PayPalEnvironment;
+import com.paypal.checkout.config.SettingsConfig;
+import com.paypal.checkout.config.CheckoutConfig;
+import com.paypal.checkout.config.Environment;
 
-import crashlytics.CrashlyticsKt;
+import com.google.firebase.crashlytics.ktx.FirebaseCrashlyticsKt;
 
 import app.di2.AppComponent;
 import app.di2.AppComponentImpl;
 
-import firebase.Firebase;
+import com.google.firebase.ktx.Firebase;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.UUID;
 
@@ -51,9 +52,9 @@ import kotlin.LazyKt;
 
 import app.helpers.NotificationChannels;
 
-import okhttp.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import paypal.CheckoutLauncher;
+import com.paypal.checkout.PayPalCheckout;
 
 import app.settings.PrefsStore;
 
@@ -97,7 +98,7 @@ public final class BaseApplication extends Application
             Intrinsics.checkNotNull(container);
             // Re-read on every resume, so a change to the recording setting takes effect at the
             // next resume; the isRecording checks keep start and stop from repeating.
-            if (container.getUserSettings().isRecordingEnabled()) {
+            if (container.getGson().isSmartlookEnabled()) {
                 if (!SmartlookBase.isRecording()) {
                     SmartlookBase.startRecording();
                 }
@@ -221,17 +222,18 @@ public final class BaseApplication extends Application
 
     private final void initPayPal() {
         String string = getString(R.string.paypal_client_id);
-        CheckoutLauncher.setConfig(
-                new PayPalCheckoutRequest(
+        PayPalCheckout.setConfig(
+                new CheckoutConfig(
                         this,
                         string,
                         Intrinsics.areEqual("usa", "dev") || Intrinsics.areEqual(
                                         "usa", "demo") ?
-                                PayPalEnvironment.SANDBOX : PayPalEnvironment.LIVE,
-                        Intrinsics.stringPlus(getString(R.string.paypal_custom_package), "://paypalpay"),
-                        Currency.USD,
-                        OrderCommitType.PAY_NOW,
-                        new PayPalCheckoutOptions(false, false, 2, null)));
+                                Environment.SANDBOX : Environment.LIVE,
+                        CurrencyCode.USD,
+                        UserAction.PAY_NOW,
+                        PaymentButtonIntent.CAPTURE,
+                        new SettingsConfig(false, false),
+                        Intrinsics.stringPlus(getString(R.string.paypal_custom_package), "://paypalpay")));
     }
 
     @Override
@@ -255,7 +257,7 @@ public final class BaseApplication extends Application
         super.onCreate();
         // Must come first: every later step here reads appContainer.
         appContainer = AppComponentImpl.factory().create(this);
-        CrashlyticsKt.getCrashlytics(Firebase.INSTANCE).setCrashlyticsCollectionEnabled(
+        FirebaseCrashlyticsKt.getCrashlytics(Firebase.INSTANCE).setCrashlyticsCollectionEnabled(
                 !Intrinsics.areEqual("usa", "dev"));
         Adjust.onCreate(
                 new AdjustConfig(

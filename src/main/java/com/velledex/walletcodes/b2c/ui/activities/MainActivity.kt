@@ -8,7 +8,7 @@ import app.base.BaseActivity
 import com.velledex.walletcodes.b2c.us.R
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.ui.binding.MainActivityBinding
-import extensions.provideApi
+import app.di.ServiceLocatorKt
 import javax.inject.Inject
 import network.RemoteConfigManager
 import app.helpers.NotificationChannels
@@ -29,7 +29,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so the injected fields are set before any fragments
         // restored there can reach them.
-        provideApi().inject(this)
+        ServiceLocatorKt.provideApi().injectMain(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         // The event is logged only when the "log" extra is present, and its value is sent as

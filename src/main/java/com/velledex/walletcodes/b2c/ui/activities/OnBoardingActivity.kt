@@ -13,23 +13,23 @@ import app.base.BaseActivity
 import com.velledex.walletcodes.b2c.us.R
 import com.google.android.material.tabs.TabLayoutMediator
 import app.ui.binding.OnboardingBinding
-import extensions.showToast
-import helpers.withNewTaskFlags
+import app.di.UiExtKt.showToast
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import app.model.Country
 import app.model.Language
 import resource.Resource
-import sheets.CountrySheet
-import sheets.LanguageSheet
-import viewmodel.CountryViewModel
+import app.settings2.CountrySheetFragment
+import app.settings2.LanguageSheetFragment
+import app.viewmodel.CountryViewModel4
 
 class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
 
     private val binding by lazy { OnboardingBinding.inflate(layoutInflater) }
-    private val adapter by lazy { UspAdapter(listener = this, showSettings = isNonUsa) }
-    private val countrySheet by lazy { CountrySheet() }
-    private val languageSheet by lazy { LanguageSheet() }
+    private val adapter by lazy { UspAdapter(this, null, null, isNonUsa) }
+    private val countrySheet by lazy { CountrySheetFragment() }
+    private val languageSheet by lazy { LanguageSheetFragment() }
 
-    private val viewModel: CountryViewModel by viewModels()
+    private val viewModel: CountryViewModel4 by viewModels()
 
     private val gradientColors by lazy {
         if (isNonUsa) {
@@ -52,7 +52,7 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
         get() = "usa" != "usa"
 
     override fun onOpenLanguages() {
-        lifecycleScope.f {
+        lifecycleScope.launchWhenResumed {
             // The isAdded check stops those repeated calls from showing the sheet a second time.
             if (languageSheet.isAdded.not()) languageSheet.show(
                 supportFragmentManager,
@@ -62,7 +62,7 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
     }
 
     override fun onOpenCountries() {
-        lifecycleScope.f {
+        lifecycleScope.launchWhenResumed {
             if (countrySheet.isAdded.not()) countrySheet.show(
                 supportFragmentManager,
                 countrySheet.javaClass.name
@@ -76,7 +76,7 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
         binding.nextButton.setOnClickListener(::onNextClick)
         binding.getStartedButton.setOnClickListener(::onStartClick)
         binding.uspPager.adapter = adapter
-        binding.uspPager.g(object : ViewPager2.OnPageChangeCallback() {
+        binding.uspPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 super.onPageScrolled(position, positionOffset, positionOffsetPixels)
 
@@ -109,13 +109,13 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
                 }
             }
         })
-        TabLayoutMediator(binding.pageIndicator, binding.uspPager) { _, _ -> }.a()
+        TabLayoutMediator(binding.pageIndicator, binding.uspPager) { _, _ -> }.attach()
 
         // view model
-        viewModel.countriesLiveData.h(this, ::onCountrySelected)
-        viewModel.countrySelectedLiveData.h(this, ::onLanguageSheetState)
-        viewModel.languagesLiveData.h(this, ::onCountryListLoaded)
-        viewModel.languageSelectedLiveData.h(this, ::onCountrySheetState)
+        viewModel.countriesLiveData.observe(this, ::onCountrySelected)
+        viewModel.countrySelectedLiveData.observe(this, ::onLanguageSheetState)
+        viewModel.languagesLiveData.observe(this, ::onCountryListLoaded)
+        viewModel.languageSelectedLiveData.observe(this, ::onCountrySheetState)
         // Countries are loaded up front only in the non-US flow.
         if (isNonUsa) viewModel.loadCountries()
 
@@ -129,7 +129,7 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
         }
     }
     private fun onStartClick(view: View) {
-        startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
+        startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
     }
 
     // view model observers

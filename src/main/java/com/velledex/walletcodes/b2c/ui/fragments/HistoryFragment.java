@@ -38,7 +38,7 @@ import app.settings2.VoucherCodeSheet;
 
 import transactionhistory.TransactionHistoryAdapter;
 
-import utils.ViewUtils;
+import app.ui.ViewUtils;
 
 import app.viewmodel.DenominationViewModel;
 import app.viewmodel.MainViewModel;

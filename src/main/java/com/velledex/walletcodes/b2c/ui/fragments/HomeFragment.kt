@@ -22,8 +22,8 @@ import com.velledex.walletcodes.b2c.ui.activities.PointHistoryActivity
 import com.velledex.walletcodes.b2c.ui.activities.RedeemPointActivity
 import com.velledex.walletcodes.b2c.us.R
 import app.ui.binding.FragmentHomeBinding
-import dialog.BannerDialog
-import dialog.CheckoutPromptDialog
+import app.settings2.BannerDialog
+import app.settings2.PointsBottomSheet
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -261,7 +261,7 @@ class HomeFragment : Fragment(), Callback<Product> {
     }
 
     private fun showCheckoutPrompt(view: View) {
-        CheckoutPromptDialog.show(requireActivity().supportFragmentManager, viewModel.isLoggedIn())
+        PointsBottomSheet.show(requireActivity().supportFragmentManager, viewModel.isLoggedIn())
     }
 
     private fun openPointHistory(view: View) {

@@ -3,7 +3,7 @@ package app.helpers;
 import app.repository.AuthRepository2;
 
 import com.velledex.walletcodes.b2c.util.FcmService;
-import com.google.gson.f_2;
+import com.google.gson.Gson;
 
 import app.update.DataSyncManager;
 
@@ -13,8 +13,8 @@ import app.settings.PrefsStore;
  * Static setters assign FcmService fields after the instance exists, so those fields cannot be
  * private or final. Each setter overwrites whatever value was there before.
  */
-public final class FcmServiceInjector implements dh.a_2<FcmService> {
-  public static void injectSessionStore(FcmService instance, f_2 sessionStore) {
+public final class FcmServiceMembersInjector {
+  public static void injectSessionStore(FcmService instance, Gson sessionStore) {
     instance.sessionStore = sessionStore;
   }
 

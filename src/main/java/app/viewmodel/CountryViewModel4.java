@@ -2,9 +2,9 @@ package app.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import ci.Lazy;
-import ci.LazyKt;
-import ci.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import app.base.BaseViewModel;
 import app.di.ServiceLocatorKt;
@@ -12,21 +12,21 @@ import app.model.Country;
 import app.model.Language;
 import app.repository.CountryRepository;
 
-import common.Resource;
+import resource.Resource;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import ni.Function1;
+import kotlin.jvm.functions.Function1;
 
-import oi.Intrinsics;
-import oi.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds countries and languages for selection. The countries list starts empty and is replaced
  * only by a successful load with data.
  */
-public final class CountryViewModel extends BaseViewModel {
+public final class CountryViewModel4 extends BaseViewModel {
 
     private List<Country> countries;
     public CountryRepository countryRepository;
@@ -39,8 +39,8 @@ public final class CountryViewModel extends BaseViewModel {
 
     private List<Language> languages;
 
-    public CountryViewModel() {
-        ServiceLocatorKt.provideRepository().inject(this);
+    public CountryViewModel4() {
+        ServiceLocatorKt.provideRepository().injectCountryViewModel4(this);
         this.countriesLiveData = LazyKt.lazy(CountriesLiveDataFactory.INSTANCE);
         this.languagesLiveData = LazyKt.lazy(LanguagesLiveDataFactory.INSTANCE);
         this.countrySelectedLiveData = LazyKt.lazy(CountrySelectedLiveDataFactory.INSTANCE);
@@ -92,14 +92,14 @@ public final class CountryViewModel extends BaseViewModel {
                 super(1);
             }
         }
-        return getCompositeDisposable().c(subscribeFlowable(CountryRepository.loadCountries$default(getCountryRepository(), null, 1, null), getCountriesLiveData(), new CountriesResultCallback()));
+        return getCompositeDisposable().add(subscribeFlowable(CountryRepository.loadCountries$default(getCountryRepository(), null, 1, null), getCountriesLiveData(), new CountriesResultCallback()));
     }
 
     public final boolean fetchCountryDetail(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Feeds the same getLanguagesLiveData as fetchLanguages, so observers cannot tell which
         // request a value answers.
-        return getCompositeDisposable().c(BaseViewModel.subscribeMaybe$default(this, getCountryRepository().observeLanguagesByCountryId(id), getLanguagesLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeMaybe$default(this, getCountryRepository().observeLanguagesByCountryId(id), getLanguagesLiveData(), null, 2, null));
     }
 
     public final List<Country> getCountries() {
@@ -135,7 +135,7 @@ public final class CountryViewModel extends BaseViewModel {
     }
 
     public final boolean fetchLanguages() {
-        return getCompositeDisposable().c(BaseViewModel.subscribeSingle$default(this, getCountryRepository().loadLanguages2(), getLanguagesLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getCountryRepository().loadLanguages2(), getLanguagesLiveData(), null, 2, null));
     }
 
     /**
@@ -161,12 +161,12 @@ public final class CountryViewModel extends BaseViewModel {
         if (findCountry != null) {
             // Only the matched country's id reaches the repository. The name is used just for the
             // lookup.
-            getCompositeDisposable().c(subscribeCompletable(getCountryRepository().removeCountry(findCountry.getId()), getCountrySelectedLiveData()));
+            getCompositeDisposable().add(subscribeCompletable(getCountryRepository().removeCountry(findCountry.getId()), getCountrySelectedLiveData()));
         }
     }
 
     public final boolean selectLanguage(Language lang) {
         Intrinsics.checkNotNullParameter(lang, "lang");
-        return getCompositeDisposable().c(subscribeCompletable(getCountryRepository().updateLanguage(lang), getLanguageSelectedLiveData()));
+        return getCompositeDisposable().add(subscribeCompletable(getCountryRepository().updateLanguage(lang), getLanguageSelectedLiveData()));
     }
 }

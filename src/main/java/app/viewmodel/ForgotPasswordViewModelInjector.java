@@ -1,0 +1,9 @@
+package app.viewmodel;
+
+import app.repository.AuthRepository;
+
+public final class ForgotPasswordViewModelInjector {
+    public static void setForgetPasswordRepository(ForgotPasswordViewModel inst, AuthRepository forgetPasswordRepository) {
+        inst.forgetPasswordRepository = forgetPasswordRepository;
+    }
+}
