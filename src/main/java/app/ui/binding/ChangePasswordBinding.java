@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +104,7 @@ public final class ChangePasswordBinding {
             id = R.id.change_password_btn;
             // A null result counts as a missing view. It jumps past the return to the throw, and
             // id still holds this view's ID.
-            MaterialButton changePasswordBtn = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton changePasswordBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordBtn == null) {
                 break missingId;
             }
@@ -113,91 +114,91 @@ public final class ChangePasswordBinding {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = R.id.change_password_subtitle;
-            TextView changePasswordSubtitle = (TextView) r4.a_2.a(rootView, id);
+            TextView changePasswordSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.change_password_title;
-            TextView changePasswordTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView changePasswordTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePasswordTitle == null) {
                 break missingId;
             }
 
             id = R.id.error_group;
-            Group errorGroup = (Group) r4.a_2.a(rootView, id);
+            Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
             id = R.id.error_iv;
-            ImageView errorIv = (ImageView) r4.a_2.a(rootView, id);
+            ImageView errorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorIv == null) {
                 break missingId;
             }
 
             id = R.id.error_tv;
-            TextView errorTv = (TextView) r4.a_2.a(rootView, id);
+            TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTv == null) {
                 break missingId;
             }
 
             id = R.id.image_view_success;
-            ImageView imageViewSuccess = (ImageView) r4.a_2.a(rootView, id);
+            ImageView imageViewSuccess = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewSuccess == null) {
                 break missingId;
             }
 
             id = R.id.loading_group;
-            Group loadingGroup = (Group) r4.a_2.a(rootView, id);
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) r4.a_2.a(rootView, id);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.loading_title;
-            TextView loadingTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTitle == null) {
                 break missingId;
             }
 
             id = R.id.main_group;
-            Group mainGroup = (Group) r4.a_2.a(rootView, id);
+            Group mainGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (mainGroup == null) {
                 break missingId;
             }
 
             id = R.id.password_input;
-            TextInputEditText passwordInput = (TextInputEditText) r4.a_2.a(rootView, id);
+            TextInputEditText passwordInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (passwordInput == null) {
                 break missingId;
             }
 
             id = R.id.password_input_layout;
-            TextInputLayout passwordInputLayout = (TextInputLayout) r4.a_2.a(rootView, id);
+            TextInputLayout passwordInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (passwordInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.retry_btn;
-            MaterialButton retryBtn = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retryBtn == null) {
                 break missingId;
             }
 
             id = R.id.success_group;
-            Group successGroup = (Group) r4.a_2.a(rootView, id);
+            Group successGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (successGroup == null) {
                 break missingId;
             }
 
             id = R.id.text_view_success;
-            TextView textViewSuccess = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewSuccess = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewSuccess == null) {
                 break missingId;
             }
@@ -205,7 +206,7 @@ public final class ChangePasswordBinding {
             // This ID is read from the com.paypal.pyplcheckout R class, not the app's. The layout
             // must contain a MaterialToolbar under that ID.
             id = com.paypal.pyplcheckout.R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) r4.a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,49 +88,49 @@ public final class CheckEmailBinding {
             ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
             id = R.id.congrats_1_tv;
-            TextView congrats1Tv = (TextView) r4.a_2.a(rootView, id);
+            TextView congrats1Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (congrats1Tv == null) {
                 break missingId;
             }
 
             id = R.id.congrats_2_tv;
-            TextView congrats2Tv = (TextView) r4.a_2.a(rootView, id);
+            TextView congrats2Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (congrats2Tv == null) {
                 break missingId;
             }
 
             id = R.id.congrats_3_tv;
-            TextView congrats3Tv = (TextView) r4.a_2.a(rootView, id);
+            TextView congrats3Tv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (congrats3Tv == null) {
                 break missingId;
             }
 
             id = R.id.error_group;
-            Group errorGroup = (Group) r4.a_2.a(rootView, id);
+            Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
             id = R.id.error_iv;
-            ImageView errorIv = (ImageView) r4.a_2.a(rootView, id);
+            ImageView errorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorIv == null) {
                 break missingId;
             }
 
             id = R.id.error_tv;
-            TextView errorTv = (TextView) r4.a_2.a(rootView, id);
+            TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTv == null) {
                 break missingId;
             }
 
             id = R.id.loading_group;
-            Group loadingGroup = (Group) r4.a_2.a(rootView, id);
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.loading_tv;
-            TextView loadingTv = (TextView) r4.a_2.a(rootView, id);
+            TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTv == null) {
                 break missingId;
             }
@@ -137,7 +138,7 @@ public final class CheckEmailBinding {
             // The lookup uses p_point_iv. The field name pointIv plays no part in finding the
             // view.
             id = R.id.p_point_iv;
-            LottieAnimationView pointIv = (LottieAnimationView) r4.a_2.a(rootView, id);
+            LottieAnimationView pointIv = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (pointIv == null) {
                 break missingId;
             }
@@ -145,19 +146,19 @@ public final class CheckEmailBinding {
             // Cast to plain ProgressBar, so any ProgressBar subclass in the layout passes this
             // check, including Material progress indicators.
             id = R.id.progress_indicator;
-            ProgressBar progressIndicator = (ProgressBar) r4.a_2.a(rootView, id);
+            ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressIndicator == null) {
                 break missingId;
             }
 
             id = R.id.retry_btn;
-            MaterialButton retryBtn = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retryBtn == null) {
                 break missingId;
             }
 
             id = R.id.success_group;
-            Group successGroup = (Group) r4.a_2.a(rootView, id);
+            Group successGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (successGroup == null) {
                 break missingId;
             }

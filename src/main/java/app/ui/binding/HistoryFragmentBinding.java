@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,115 +100,115 @@ public final class HistoryFragmentBinding {
             id = R.id.chip_status_all;
             // A null result breaks straight to the throw with id still set to this chip's ID. No
             // later lookups run.
-            Chip chipStatusAll = (Chip) r4.a_2.a(rootView, id);
+            Chip chipStatusAll = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStatusAll == null) {
                 break missingId;
             }
 
             id = R.id.chip_status_failed;
-            Chip chipStatusFailed = (Chip) r4.a_2.a(rootView, id);
+            Chip chipStatusFailed = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStatusFailed == null) {
                 break missingId;
             }
 
             id = R.id.chip_status_pending;
-            Chip chipStatusPending = (Chip) r4.a_2.a(rootView, id);
+            Chip chipStatusPending = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStatusPending == null) {
                 break missingId;
             }
 
             id = R.id.chip_status_success;
-            Chip chipStatusSuccess = (Chip) r4.a_2.a(rootView, id);
+            Chip chipStatusSuccess = (Chip) ViewBindings.findChildViewById(rootView, id);
             if (chipStatusSuccess == null) {
                 break missingId;
             }
 
             id = R.id.error_iv;
-            ImageView errorIv = (ImageView) r4.a_2.a(rootView, id);
+            ImageView errorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorIv == null) {
                 break missingId;
             }
 
             id = R.id.error_tv;
-            TextView errorTv = (TextView) r4.a_2.a(rootView, id);
+            TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTv == null) {
                 break missingId;
             }
 
             id = R.id.filter_group;
-            ChipGroup filterGroup = (ChipGroup) r4.a_2.a(rootView, id);
+            ChipGroup filterGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (filterGroup == null) {
                 break missingId;
             }
 
             id = R.id.filter_layout;
-            HorizontalScrollView filterLayout = (HorizontalScrollView) r4.a_2.a(rootView, id);
+            HorizontalScrollView filterLayout = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
             if (filterLayout == null) {
                 break missingId;
             }
 
             id = R.id.list_transaction_history;
-            RecyclerView listTransactionHistory = (RecyclerView) r4.a_2.a(rootView, id);
+            RecyclerView listTransactionHistory = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (listTransactionHistory == null) {
                 break missingId;
             }
 
             id = R.id.loading_group;
-            Group loadingGroup = (Group) r4.a_2.a(rootView, id);
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) r4.a_2.a(rootView, id);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.loading_title;
-            TextView loadingTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTitle == null) {
                 break missingId;
             }
 
             id = R.id.login_btn;
-            MaterialButton loginBtn = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton loginBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (loginBtn == null) {
                 break missingId;
             }
 
             id = R.id.no_connection_group;
-            Group noConnectionGroup = (Group) r4.a_2.a(rootView, id);
+            Group noConnectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (noConnectionGroup == null) {
                 break missingId;
             }
 
             id = R.id.no_data_group;
-            Group noDataGroup = (Group) r4.a_2.a(rootView, id);
+            Group noDataGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (noDataGroup == null) {
                 break missingId;
             }
 
             id = R.id.no_data_icon;
-            ImageView noDataIcon = (ImageView) r4.a_2.a(rootView, id);
+            ImageView noDataIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noDataIcon == null) {
                 break missingId;
             }
 
             id = R.id.no_data_subtitle;
-            TextView noDataSubtitle = (TextView) r4.a_2.a(rootView, id);
+            TextView noDataSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noDataSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.no_data_title;
-            TextView noDataTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView noDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noDataTitle == null) {
                 break missingId;
             }
 
             id = R.id.retry_btn;
-            MaterialButton retryBtn = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton retryBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retryBtn == null) {
                 break missingId;
             }
@@ -215,7 +216,7 @@ public final class HistoryFragmentBinding {
             // This ID comes from the com.paypal.pyplcheckout R class rather than the app's. The
             // layout must hold a MaterialToolbar under it.
             id = com.paypal.pyplcheckout.R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) r4.a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the activity_landing_page layout.
@@ -101,92 +101,92 @@ public final class LandingPageBinding {
         int id;
 
         id = com.velledex.walletcodes.b2c.us.R.id.button_facebook;
-        MaterialButton facebookButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton facebookButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (facebookButton == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.button_google;
-        MaterialButton googleButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton googleButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (googleButton == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.button_login;
-        MaterialButton loginButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (loginButton == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.button_Register;
-        MaterialButton registerButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton registerButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (registerButton == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.button_steam;
-        MaterialButton steamButton = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+        MaterialButton steamButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
         if (steamButton == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.image_view_logo;
-        android.widget.ImageView imageViewLogo = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+        android.widget.ImageView imageViewLogo = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageViewLogo == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.image_view_logo_google;
-        android.widget.ImageView imageViewLogoGoogle = (android.widget.ImageView) ViewFinder.findChildViewById(rootView, id);
+        android.widget.ImageView imageViewLogoGoogle = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageViewLogoGoogle == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.loading_button_facebook;
-        CircularProgressIndicator loadingButtonFacebook = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+        CircularProgressIndicator loadingButtonFacebook = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (loadingButtonFacebook == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.loading_button_google;
-        CircularProgressIndicator loadingButtonGoogle = (CircularProgressIndicator) ViewFinder.findChildViewById(rootView, id);
+        CircularProgressIndicator loadingButtonGoogle = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
         if (loadingButtonGoogle == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.main_group;
-        Group mainGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+        Group mainGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (mainGroup == null) throw missing(rootView, id);
 
         // This id comes from a library's R class, not the app's. The layout must still contain a
         // ConstraintLayout with it.
         id = com.paypal.pyplcheckout.R.id.parent;
-        ConstraintLayout parent = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+        ConstraintLayout parent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (parent == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.reward_group;
-        Group rewardGroup = (Group) ViewFinder.findChildViewById(rootView, id);
+        Group rewardGroup = (Group) ViewBindings.findChildViewById(rootView, id);
         if (rewardGroup == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.success_details;
-        TextView successDetails = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView successDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (successDetails == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.success_image;
-        LottieAnimationView successImage = (LottieAnimationView) ViewFinder.findChildViewById(rootView, id);
+        LottieAnimationView successImage = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
         if (successImage == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.success_subtitle;
-        TextView successSubtitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView successSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (successSubtitle == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.success_title;
-        TextView successTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView successTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (successTitle == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.text_view_or;
-        TextView textViewOr = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView textViewOr = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (textViewOr == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.tnc_tv;
-        TextView tncTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView tncTv = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tncTv == null) throw missing(rootView, id);
 
         // Also taken from a library's R class. The view must be a MaterialToolbar or the cast
         // fails.
         id = com.paypal.pyplcheckout.R.id.toolbar;
-        MaterialToolbar toolbar = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+        MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
         if (toolbar == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.view_line_left;
         // Kept as a plain View, so any view type with this id is accepted.
-        View viewLineLeft = ViewFinder.findChildViewById(rootView, id);
+        View viewLineLeft = ViewBindings.findChildViewById(rootView, id);
         if (viewLineLeft == null) throw missing(rootView, id);
 
         id = com.velledex.walletcodes.b2c.us.R.id.view_line_right;
-        View viewLineRight = ViewFinder.findChildViewById(rootView, id);
+        View viewLineRight = ViewBindings.findChildViewById(rootView, id);
         if (viewLineRight == null) throw missing(rootView, id);
 
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -89,49 +90,49 @@ public final class PaymentWebBinding {
             id = R.id.button_change_payment_method;
             // Only a null result counts as missing; a view of another type makes the cast throw
             // ClassCastException instead.
-            MaterialButton buttonChangePaymentMethod = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton buttonChangePaymentMethod = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonChangePaymentMethod == null) {
                 break missingId;
             }
 
             id = R.id.button_go_to_play_store;
-            MaterialButton buttonGoToPlayStore = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton buttonGoToPlayStore = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonGoToPlayStore == null) {
                 break missingId;
             }
 
             id = R.id.constraint_no_installed_app_state;
-            ConstraintLayout constraintNoInstalledAppState = (ConstraintLayout) r4.a_2.a(rootView, id);
+            ConstraintLayout constraintNoInstalledAppState = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintNoInstalledAppState == null) {
                 break missingId;
             }
 
             id = R.id.image_view_no_installed_app;
-            ImageView imageViewNoInstalledApp = (ImageView) r4.a_2.a(rootView, id);
+            ImageView imageViewNoInstalledApp = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageViewNoInstalledApp == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) r4.a_2.a(rootView, id);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.text_view_description_no_installed_app;
-            TextView textViewDescriptionNoInstalledApp = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewDescriptionNoInstalledApp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewDescriptionNoInstalledApp == null) {
                 break missingId;
             }
 
             id = R.id.text_view_title_no_installed_app;
-            TextView textViewTitleNoInstalledApp = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewTitleNoInstalledApp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewTitleNoInstalledApp == null) {
                 break missingId;
             }
 
             id = R.id.webview_payment;
-            WebView webviewPayment = (WebView) r4.a_2.a(rootView, id);
+            WebView webviewPayment = (WebView) ViewBindings.findChildViewById(rootView, id);
             if (webviewPayment == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,37 +91,37 @@ public final class PinConfirmationBinding {
             id = R.id.button_cancel_transaction;
             // A null result is the only case treated as missing; a view of the wrong type fails
             // the cast with ClassCastException.
-            MaterialButton buttonCancelTransaction = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton buttonCancelTransaction = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonCancelTransaction == null) {
                 break missingId;
             }
 
             id = R.id.button_confirm;
-            MaterialButton buttonConfirm = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton buttonConfirm = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonConfirm == null) {
                 break missingId;
             }
 
             id = R.id.error_message;
-            TextView errorMessage = (TextView) r4.a_2.a(rootView, id);
+            TextView errorMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorMessage == null) {
                 break missingId;
             }
 
             id = R.id.otp_input;
-            TextInputEditText otpInput = (TextInputEditText) r4.a_2.a(rootView, id);
+            TextInputEditText otpInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (otpInput == null) {
                 break missingId;
             }
 
             id = R.id.otp_input_layout;
-            TextInputLayout otpInputLayout = (TextInputLayout) r4.a_2.a(rootView, id);
+            TextInputLayout otpInputLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (otpInputLayout == null) {
                 break missingId;
             }
 
             id = R.id.text_view_otp_message_helper;
-            TextView textViewOtpMessageHelper = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewOtpMessageHelper = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOtpMessageHelper == null) {
                 break missingId;
             }
@@ -128,7 +129,7 @@ public final class PinConfirmationBinding {
             // This toolbar ID is taken from another R class; bind only needs its int value to
             // match an ID in this layout.
             id = com.paypal.pyplcheckout.R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) r4.a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,73 +116,73 @@ public final class PointHistoryBinding {
             id = R.id.balance_label;
             // A null result is the only case treated as missing; a view of a different type fails
             // the cast with ClassCastException.
-            TextView balanceLabel = (TextView) r4.a_2.a(rootView, id);
+            TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceLabel == null) {
                 break missingId;
             }
 
             id = R.id.balance_value;
-            TextView balanceValue = (TextView) r4.a_2.a(rootView, id);
+            TextView balanceValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (balanceValue == null) {
                 break missingId;
             }
 
             id = R.id.error_iv;
-            ImageView errorIv = (ImageView) r4.a_2.a(rootView, id);
+            ImageView errorIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (errorIv == null) {
                 break missingId;
             }
 
             id = R.id.error_tv;
-            TextView errorTv = (TextView) r4.a_2.a(rootView, id);
+            TextView errorTv = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorTv == null) {
                 break missingId;
             }
 
             id = R.id.history_list;
-            RecyclerView historyList = (RecyclerView) r4.a_2.a(rootView, id);
+            RecyclerView historyList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (historyList == null) {
                 break missingId;
             }
 
             id = R.id.loading_group;
-            Group loadingGroup = (Group) r4.a_2.a(rootView, id);
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.loading_indicator;
-            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) r4.a_2.a(rootView, id);
+            CircularProgressIndicator loadingIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (loadingIndicator == null) {
                 break missingId;
             }
 
             id = R.id.loading_title;
-            TextView loadingTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView loadingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (loadingTitle == null) {
                 break missingId;
             }
 
             id = R.id.no_connection_group;
-            Group noConnectionGroup = (Group) r4.a_2.a(rootView, id);
+            Group noConnectionGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (noConnectionGroup == null) {
                 break missingId;
             }
 
             id = R.id.no_data_group;
-            Group noDataGroup = (Group) r4.a_2.a(rootView, id);
+            Group noDataGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (noDataGroup == null) {
                 break missingId;
             }
 
             id = R.id.no_data_icon;
-            ImageView noDataIcon = (ImageView) r4.a_2.a(rootView, id);
+            ImageView noDataIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (noDataIcon == null) {
                 break missingId;
             }
 
             id = R.id.no_data_title;
-            TextView noDataTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView noDataTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noDataTitle == null) {
                 break missingId;
             }
@@ -189,25 +190,25 @@ public final class PointHistoryBinding {
             // The parent and toolbar IDs come from another R class than the rest; the lookup uses
             // only their int values, so each must match an ID in this layout.
             id = com.paypal.pyplcheckout.R.id.parent;
-            ConstraintLayout parentLayout = (ConstraintLayout) r4.a_2.a(rootView, id);
+            ConstraintLayout parentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentLayout == null) {
                 break missingId;
             }
 
             id = R.id.retry_btn;
-            MaterialButton retryButton = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton retryButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (retryButton == null) {
                 break missingId;
             }
 
             id = com.paypal.pyplcheckout.R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) r4.a_2.a(rootView, id);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.user_name;
-            TextView userName = (TextView) r4.a_2.a(rootView, id);
+            TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,44 +82,44 @@ public final class PointHistoryItemBinding {
             // The barrier ID comes from a different R class than the others; the lookup uses only
             // its int value.
             id = R.id.barrier;
-            Barrier barrier = (Barrier) r4.a_2.a(rootView, id);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
 
             id = com.velledex.walletcodes.b2c.us.R.id.item_divider;
             // Kept as a plain View, so any view type with this ID passes; only its absence fails.
-            View itemDivider = r4.a_2.a(rootView, id);
+            View itemDivider = ViewBindings.findChildViewById(rootView, id);
             if (itemDivider == null) {
                 break missingId;
             }
 
             id = com.velledex.walletcodes.b2c.us.R.id.item_header;
-            TextView itemHeader = (TextView) r4.a_2.a(rootView, id);
+            TextView itemHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemHeader == null) {
                 break missingId;
             }
 
             id = com.velledex.walletcodes.b2c.us.R.id.item_icon;
-            ImageView itemIcon = (ImageView) r4.a_2.a(rootView, id);
+            ImageView itemIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (itemIcon == null) {
                 break missingId;
             }
 
             id = com.velledex.walletcodes.b2c.us.R.id.item_subtitle;
-            TextView itemSubtitle = (TextView) r4.a_2.a(rootView, id);
+            TextView itemSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemSubtitle == null) {
                 break missingId;
             }
 
             id = com.velledex.walletcodes.b2c.us.R.id.item_title;
-            TextView itemTitle = (TextView) r4.a_2.a(rootView, id);
+            TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemTitle == null) {
                 break missingId;
             }
 
             id = com.velledex.walletcodes.b2c.us.R.id.item_value;
-            TextView itemValue = (TextView) r4.a_2.a(rootView, id);
+            TextView itemValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (itemValue == null) {
                 break missingId;
             }

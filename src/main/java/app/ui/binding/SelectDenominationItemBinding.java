@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,13 +107,13 @@ public final class SelectDenominationItemBinding {
             id = R.id.button_try_again;
             // Only null counts as missing; a view of another type with this ID throws
             // ClassCastException at the cast instead.
-            MaterialButton buttonTryAgain = (MaterialButton) r4.a_2.a(rootView, id);
+            MaterialButton buttonTryAgain = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (buttonTryAgain == null) {
                 break missingId;
             }
 
             id = R.id.constraint_main;
-            ConstraintLayout constraintMain = (ConstraintLayout) r4.a_2.a(rootView, id);
+            ConstraintLayout constraintMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintMain == null) {
                 break missingId;
             }
@@ -120,73 +121,73 @@ public final class SelectDenominationItemBinding {
             // Looked up as a child of rootView by ID and stored apart from rootView, which getRoot
             // returns.
             id = R.id.constraint_root;
-            ConstraintLayout constraintRoot = (ConstraintLayout) r4.a_2.a(rootView, id);
+            ConstraintLayout constraintRoot = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintRoot == null) {
                 break missingId;
             }
 
             id = R.id.empty_group;
-            Group emptyGroup = (Group) r4.a_2.a(rootView, id);
+            Group emptyGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (emptyGroup == null) {
                 break missingId;
             }
 
             id = R.id.error_group;
-            Group errorGroup = (Group) r4.a_2.a(rootView, id);
+            Group errorGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (errorGroup == null) {
                 break missingId;
             }
 
             id = R.id.list_group;
-            Group listGroup = (Group) r4.a_2.a(rootView, id);
+            Group listGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (listGroup == null) {
                 break missingId;
             }
 
             id = R.id.loading_group;
-            Group loadingGroup = (Group) r4.a_2.a(rootView, id);
+            Group loadingGroup = (Group) ViewBindings.findChildViewById(rootView, id);
             if (loadingGroup == null) {
                 break missingId;
             }
 
             id = R.id.progress_item;
-            CircularProgressIndicator progressItem = (CircularProgressIndicator) r4.a_2.a(rootView, id);
+            CircularProgressIndicator progressItem = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, id);
             if (progressItem == null) {
                 break missingId;
             }
 
             id = R.id.text_view_empty_error;
-            TextView textViewEmptyError = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewEmptyError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewEmptyError == null) {
                 break missingId;
             }
 
             id = R.id.text_view_loading;
-            TextView textViewLoading = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewLoading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewLoading == null) {
                 break missingId;
             }
 
             id = R.id.text_view_network_error;
-            TextView textViewNetworkError = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewNetworkError = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewNetworkError == null) {
                 break missingId;
             }
 
             id = R.id.text_view_ori_price;
-            TextView textViewOriPrice = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewOriPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewOriPrice == null) {
                 break missingId;
             }
 
             id = R.id.text_view_price;
-            TextView textViewPrice = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewPrice == null) {
                 break missingId;
             }
 
             id = R.id.text_view_value;
-            TextView textViewValue = (TextView) r4.a_2.a(rootView, id);
+            TextView textViewValue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textViewValue == null) {
                 break missingId;
             }
@@ -194,7 +195,7 @@ public final class SelectDenominationItemBinding {
             id = R.id.view_selected;
             // Kept as a plain View, so any view type with this ID is accepted; only its absence
             // fails.
-            View viewSelected = r4.a_2.a(rootView, id);
+            View viewSelected = ViewBindings.findChildViewById(rootView, id);
             if (viewSelected == null) {
                 break missingId;
             }

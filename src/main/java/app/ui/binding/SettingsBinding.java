@@ -16,7 +16,7 @@ import com.velledex.walletcodes.b2c.us.R;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_settings layout.
@@ -164,81 +164,81 @@ public final class SettingsBinding {
         // A failed lookup leaves this block with the id of the missing view.
         bind:
         {
-            aboutUsButton    = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.about_us_btn);
+            aboutUsButton    = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.about_us_btn);
             if (aboutUsButton == null) { id = R.id.about_us_btn; break bind; }
-            aboutUsIcon      = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.about_us_icon);
+            aboutUsIcon      = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.about_us_icon);
             if (aboutUsIcon == null) { id = R.id.about_us_icon; break bind; }
-            aboutUsItem      = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.about_us_item);
+            aboutUsItem      = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.about_us_item);
             if (aboutUsItem == null) { id = R.id.about_us_item; break bind; }
-            accountHeader    = (TextView)           ViewFinder.findChildViewById(rootView, R.id.account_header);
+            accountHeader    = (TextView)           ViewBindings.findChildViewById(rootView, R.id.account_header);
             if (accountHeader == null) { id = R.id.account_header; break bind; }
-            appinfoButton    = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.appinfo_btn);
+            appinfoButton    = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.appinfo_btn);
             if (appinfoButton == null) { id = R.id.appinfo_btn; break bind; }
-            appinfoIcon      = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.appinfo_icon);
+            appinfoIcon      = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.appinfo_icon);
             if (appinfoIcon == null) { id = R.id.appinfo_icon; break bind; }
-            appinfoItem      = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.appinfo_item);
+            appinfoItem      = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.appinfo_item);
             if (appinfoItem == null) { id = R.id.appinfo_item; break bind; }
-            blogButton       = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.blog_btn);
+            blogButton       = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.blog_btn);
             if (blogButton == null) { id = R.id.blog_btn; break bind; }
-            blogIcon         = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.blog_icon);
+            blogIcon         = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.blog_icon);
             if (blogIcon == null) { id = R.id.blog_icon; break bind; }
-            blogItem         = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.blog_item);
+            blogItem         = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.blog_item);
             if (blogItem == null) { id = R.id.blog_item; break bind; }
-            contactUsButton  = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.contact_us_btn);
+            contactUsButton  = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.contact_us_btn);
             if (contactUsButton == null) { id = R.id.contact_us_btn; break bind; }
-            contactUsIcon    = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.contact_us_icon);
+            contactUsIcon    = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.contact_us_icon);
             if (contactUsIcon == null) { id = R.id.contact_us_icon; break bind; }
-            contactUsItem    = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.contact_us_item);
+            contactUsItem    = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.contact_us_item);
             if (contactUsItem == null) { id = R.id.contact_us_item; break bind; }
-            countryButton    = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.country_btn);
+            countryButton    = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.country_btn);
             if (countryButton == null) { id = R.id.country_btn; break bind; }
-            countryIcon      = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.country_icon);
+            countryIcon      = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.country_icon);
             if (countryIcon == null) { id = R.id.country_icon; break bind; }
-            countryItem      = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.country_item);
+            countryItem      = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.country_item);
             if (countryItem == null) { id = R.id.country_item; break bind; }
-            generalHeader    = (TextView)           ViewFinder.findChildViewById(rootView, R.id.general_header);
+            generalHeader    = (TextView)           ViewBindings.findChildViewById(rootView, R.id.general_header);
             if (generalHeader == null) { id = R.id.general_header; break bind; }
-            languageButton   = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.language_btn);
+            languageButton   = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.language_btn);
             if (languageButton == null) { id = R.id.language_btn; break bind; }
-            languageIcon     = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.language_icon);
+            languageIcon     = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.language_icon);
             if (languageIcon == null) { id = R.id.language_icon; break bind; }
-            languageItem     = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.language_item);
+            languageItem     = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.language_item);
             if (languageItem == null) { id = R.id.language_item; break bind; }
-            personIcon       = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.person_icon);
+            personIcon       = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.person_icon);
             if (personIcon == null) { id = R.id.person_icon; break bind; }
-            privacyButton    = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.privacy_btn);
+            privacyButton    = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.privacy_btn);
             if (privacyButton == null) { id = R.id.privacy_btn; break bind; }
-            privacyIcon      = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.privacy_icon);
+            privacyIcon      = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.privacy_icon);
             if (privacyIcon == null) { id = R.id.privacy_icon; break bind; }
-            privacyItem      = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.privacy_item);
+            privacyItem      = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.privacy_item);
             if (privacyItem == null) { id = R.id.privacy_item; break bind; }
-            profileAuthItem  = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.profile_auth_item);
+            profileAuthItem  = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.profile_auth_item);
             if (profileAuthItem == null) { id = R.id.profile_auth_item; break bind; }
-            profileButton    = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.profile_btn);
+            profileButton    = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.profile_btn);
             if (profileButton == null) { id = R.id.profile_btn; break bind; }
-            socialHeader     = (TextView)           ViewFinder.findChildViewById(rootView, R.id.social_header);
+            socialHeader     = (TextView)           ViewBindings.findChildViewById(rootView, R.id.social_header);
             if (socialHeader == null) { id = R.id.social_header; break bind; }
-            socialMediaList  = (RecyclerView)       ViewFinder.findChildViewById(rootView, R.id.social_media_rv);
+            socialMediaList  = (RecyclerView)       ViewBindings.findChildViewById(rootView, R.id.social_media_rv);
             if (socialMediaList == null) { id = R.id.social_media_rv; break bind; }
-            supportButton    = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.support_btn);
+            supportButton    = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.support_btn);
             if (supportButton == null) { id = R.id.support_btn; break bind; }
-            supportIcon      = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.support_icon);
+            supportIcon      = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.support_icon);
             if (supportIcon == null) { id = R.id.support_icon; break bind; }
-            supportItem      = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.support_item);
+            supportItem      = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.support_item);
             if (supportItem == null) { id = R.id.support_item; break bind; }
-            termsIcon        = (ImageView)          ViewFinder.findChildViewById(rootView, R.id.term_condition_icon);
+            termsIcon        = (ImageView)          ViewBindings.findChildViewById(rootView, R.id.term_condition_icon);
             if (termsIcon == null) { id = R.id.term_condition_icon; break bind; }
-            termsItem        = (ConstraintLayout)   ViewFinder.findChildViewById(rootView, R.id.term_condition_item);
+            termsItem        = (ConstraintLayout)   ViewBindings.findChildViewById(rootView, R.id.term_condition_item);
             if (termsItem == null) { id = R.id.term_condition_item; break bind; }
-            termsButton      = (MaterialButton)     ViewFinder.findChildViewById(rootView, R.id.terms_btn);
+            termsButton      = (MaterialButton)     ViewBindings.findChildViewById(rootView, R.id.terms_btn);
             if (termsButton == null) { id = R.id.terms_btn; break bind; }
             // This id is referenced through a library's R class rather than the app's own. The
             // layout must still contain a view carrying it.
-            toolbar          = (MaterialToolbar)    ViewFinder.findChildViewById(rootView, com.paypal.pyplcheckout.R.id.toolbar);
+            toolbar          = (MaterialToolbar)    ViewBindings.findChildViewById(rootView, com.paypal.pyplcheckout.R.id.toolbar);
             if (toolbar == null) { id = com.paypal.pyplcheckout.R.id.toolbar; break bind; }
             // No cast here: the divider is kept as a plain View, so any view type with this id is
             // accepted.
-            viewLineProfile  = ViewFinder.findChildViewById(rootView, R.id.view_line_profile);
+            viewLineProfile  = ViewBindings.findChildViewById(rootView, R.id.view_line_profile);
             if (viewLineProfile == null) { id = R.id.view_line_profile; break bind; }
 
             // Reached only when every lookup returned non-null. The root cast throws

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_single_selection layout.
@@ -39,13 +39,13 @@ public final class SingleSelectionBinding {
         LinearLayout rootLayout = (LinearLayout) rootView;
 
         int id = com.velledex.walletcodes.b2c.us.R.id.list;
-        RecyclerView itemList = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+        RecyclerView itemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (itemList == null) throw missing(rootView, id);
 
         // The title id is taken from a library's R class. The layout must still contain a TextView
         // with it.
         id = com.paypal.pyplcheckout.R.id.title;
-        TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+        TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (title == null) throw missing(rootView, id);
 
         return new SingleSelectionBinding(rootLayout, rootLayout, itemList, title);
