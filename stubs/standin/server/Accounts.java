@@ -101,7 +101,7 @@ final class Accounts {
     Account caller(Req r, boolean registered) {
         String raw = r.header("authorization");
         if (raw == null) throw new ApiError(403, -1, "Please log in first.");
-        Token t = tokens.get(raw.startsWith("Bearer ") ? raw.substring(7).trim() : raw);
+        Token t = tokens.get(raw);
         if (t == null || t.type != ACCESS || t.expireTime <= System.currentTimeMillis()) {
             throw new ApiError(401, 401, "Your session has expired. Please log in again.");
         }
@@ -119,7 +119,7 @@ final class Accounts {
         Point p = new Point();
         p.id = String.valueOf(++pointSeq);
         p.name = name;
-        p.productId = productId;
+        p.productId = productId == null ? "" : productId;
         p.type = type;
         p.points = String.valueOf(delta);
         p.date = StandInServer.now("yyyy-MM-dd");
@@ -173,47 +173,32 @@ final class Accounts {
         return withTokens(a);
     }
 
-    /** type 0 Steam (token + userid from the Steam start page), 1 Google (account id), 2 Facebook (access token). */
+    /**
+     * SocialLoginRequest: type 0 Steam (token and social_id = userid from the Steam start page's redirect),
+     * 1 Google (social_id = account id), 2 Facebook (token = access token). A new account gets the sign-up
+     * reward, also announced in the response header "reward".
+     */
     private Object socialLogin(Req r) {
-        int type;
-        try {
-            type = Integer.parseInt(r.b("type"));
-        } catch (RuntimeException e) {
-            throw new ApiError(422, 1020, "Unknown sign-in type.");
-        }
-        String token = r.b("token", "access_token", "social_token");
-        String socialId = r.b("social_id", "user_id", "userid", "socialId", "id");
+        String token = r.b("token"), type = r.b("type");
         if (token == null) throw new ApiError(422, 1021, "The sign-in token is missing.");
-        if (type == STEAM) {
-            String owner = steamTokens.get(token);
-            if (owner == null || (socialId != null && !socialId.equals(owner))) throw new ApiError(401, 1022, "The Steam sign-in is not valid. Please try again.");
-            socialId = owner;
-        } else if (type == FACEBOOK || type == GOOGLE) {
-            if (socialId == null) socialId = token;
-        } else {
-            throw new ApiError(422, 1020, "Unknown sign-in type.");
-        }
-        String sid = socialId;
-        String email = lower(r.b("email"));
-        if (email != null && !isEmail(email)) throw new ApiError(422, 1009, "The email must be a valid email address.");
-        Account a = users.values().stream().filter(u -> sid.equals(u.social.get(type))).findFirst().orElse(null);
-        if (a == null && email != null) a = byEmail(email);
+        int t = type == null || !type.matches("[012]") ? -1 : Integer.parseInt(type);
+        if (t < 0) throw new ApiError(422, 1020, "Unknown sign-in type.");
+        String sid = r.b("social_id") != null ? r.b("social_id") : token;
+        if (t == STEAM && !sid.equals(steamTokens.remove(token))) throw new ApiError(401, 1022, "The Steam sign-in is not valid. Please try again.");
+        Account a = users.values().stream().filter(u -> sid.equals(u.social.get(t))).findFirst().orElse(null);
         if (a == null) {
-            if (type == STEAM && email == null) throw new ApiError(422, 1009, "Please enter your e-mail address.");
             String[] names = {"Steam player", "Google user", "Facebook user"};
-            a = newAccount(r.b("name") != null ? r.b("name") : names[type], email);
+            a = newAccount(r.b("name") != null ? r.b("name") : names[t], null);
             a.confirmed = "1";
+            a.social.put(t, sid);
             addPoints(a, signupReward, 1, "Sign-up reward", null);
             r.responseHeaders.put("reward", String.valueOf(signupReward));
         }
-        a.social.put(type, sid);
-        if (type == STEAM) steamTokens.remove(token);
-        if ("0".equals(a.confirmed)) a.confirmed = "1";
         return withTokens(a);
     }
 
     private Object guestLogin(Req r) {
-        String email = lower(r.b("email")), phone = r.b("phone_number", "phone");
+        String email = lower(r.b("email")), phone = r.b("phone_number");
         if (!isEmail(email)) throw new ApiError(422, 1009, "The email must be a valid email address.");
         if (phone == null) throw new ApiError(422, 1016, "The phone number field is required.");
         Account a = users.values().stream().filter(u -> u.guest && email.equals(u.email) && phone.equals(u.phoneNumber))
@@ -239,13 +224,11 @@ final class Accounts {
         return user;
     }
 
-    /** Revokes the caller's session (also one named by a refresh token sent as device_uuid) and the device's FCM token. */
+    /** Revokes the caller's session (access and refresh token) and the device's FCM registration. */
     private Object logout(Req r) {
-        String uuid = r.b("device_uuid");
-        for (String key : new String[] {r.header("authorization"), uuid}) {
-            Token t = key == null ? null : tokens.get(key);
-            if (t != null) tokens.values().removeIf(x -> x.session.equals(t.session));
-        }
+        String uuid = r.b("device_uuid"), auth = r.header("authorization");
+        Token t = auth == null ? null : tokens.get(auth);
+        if (t != null) tokens.values().removeIf(x -> x.session.equals(t.session));
         JsonObject device = uuid == null ? null : devices.remove(uuid);
         return device != null ? device : new JsonObject();
     }
@@ -268,7 +251,7 @@ final class Accounts {
     }
 
     private Object forgetPassword(Req r) {
-        Account a = byEmail(lower(r.q("email") != null ? r.q("email") : r.b("email")));
+        Account a = byEmail(lower(r.q("email")));
         if (a == null) throw new ApiError(404, 1013, "We could not find an account with that e-mail address.");
         a.resetRequested = true;
         mail(a.email, server.url() + "user/reset-password/" + a.id);
@@ -276,9 +259,8 @@ final class Accounts {
     }
 
     private Object resetPassword(Req r) {
-        Account a = users.get(String.valueOf(r.b("user_id", "id", "userId")));
-        String password = r.b("password");
-        String confirm = r.b("confirm_password", "password_confirmation", "confirmPassword", "confirm");
+        Account a = users.get(String.valueOf(r.b("user_id")));
+        String password = r.b("password"), confirm = r.b("confirm_password");
         if (a == null || !a.resetRequested) throw new ApiError(404, 1018, "This reset link is not valid or has expired.");
         if (password == null || !password.equals(confirm)) throw new ApiError(422, 1015, "The passwords do not match.");
         setPassword(a, password);
@@ -316,7 +298,7 @@ final class Accounts {
         if (r.b("password") != null) setPassword(a, r.b("password"));
         if (r.b("name") != null) a.name = r.b("name");
         if (email != null) a.email = email;
-        if (r.b("userphone", "phone_number") != null) a.phoneNumber = r.b("userphone", "phone_number");
+        if (r.b("userphone") != null) a.phoneNumber = r.b("userphone");
         return a;
     }
 

@@ -195,15 +195,16 @@ final class Catalogue {
         return denominationJson(d, false, Integer.MAX_VALUE).get("prices");
     }
 
+    /** DenominationItem: where a past purchase (product id in the path, denomination_id) can be bought again. */
     private Object reorder(Req r) {
-        JsonObject product = product(r.q("core_id") != null ? r.q("core_id") : r.p("id"));
+        JsonObject product = product(r.p("id"));
         JsonObject d = denomination(String.valueOf(r.q("denomination_id")));
         if (product == null || d == null || !str(d, "product_id").equals(str(product, "id")) || !d.get("is_active").getAsBoolean()) {
             throw new ApiError(404, 1103, "This item can no longer be ordered.");
         }
         JsonObject item = new JsonObject();
-        item.add("product", clean(product));
-        item.add("denomination", denominationJson(d, false, Integer.MAX_VALUE));
+        item.add("product_slug", product.get("url_slug"));
+        item.addProperty("denomination_id", str(d, "id"));
         return item;
     }
 
@@ -224,16 +225,15 @@ final class Catalogue {
         return data;
     }
 
-    /** Children of a help node (by key or id; none = the root), has_children worked out from the tree. */
+    /** Children of a help node (parent_slug = its key; "" = the root), has_children worked out from the tree. */
     private Object support(Req r) {
         String parent = r.q("parent_slug") == null ? "" : r.q("parent_slug");
         List<JsonObject> nodes = new ArrayList<>();
         seed.getAsJsonArray("support").forEach(n -> nodes.add(n.getAsJsonObject()));
-        String parentKey = nodes.stream().filter(n -> parent.equals(str(n, "id"))).map(n -> str(n, "key")).findFirst().orElse(parent);
-        if (!parentKey.isEmpty() && nodes.stream().noneMatch(n -> parentKey.equals(str(n, "key")))) {
+        if (!parent.isEmpty() && nodes.stream().noneMatch(n -> parent.equals(str(n, "key")))) {
             throw new ApiError(404, 1105, "This help topic does not exist.");
         }
-        return array(nodes.stream().filter(n -> parentKey.equals(n.get("parent").getAsString())).map(n -> {
+        return array(nodes.stream().filter(n -> parent.equals(n.get("parent").getAsString())).map(n -> {
             JsonObject out = n.deepCopy();
             out.addProperty("has_children", nodes.stream().anyMatch(c -> str(n, "key").equals(c.get("parent").getAsString())));
             return out;

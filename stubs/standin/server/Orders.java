@@ -208,14 +208,11 @@ final class Orders {
         return response(t);
     }
 
-    /** Checks the game account fields of a denomination (type = its id) and returns what was verified. */
+    /** JsonRequest: checks the game account fields (data = {name: value}) of denomination "type"; DynamicFieldList back. */
     private Object verifyUser(Req r) {
-        JsonObject d = server.catalogue.denomination(String.valueOf(r.b("type", "denomination_id")));
+        JsonObject d = server.catalogue.denomination(String.valueOf(r.b("type")));
         if (d == null) throw new ApiError(404, 1031, "This denomination is not available.");
-        JsonObject values = r.body;
-        for (Map.Entry<String, JsonElement> e : r.body.entrySet()) {
-            if (e.getValue().isJsonObject()) values = e.getValue().getAsJsonObject();
-        }
+        JsonObject values = r.body.has("data") && r.body.get("data").isJsonObject() ? r.body.getAsJsonObject("data") : new JsonObject();
         List<JsonObject> fields = new ArrayList<>();
         for (JsonObject f : server.catalogue.denominationFields(d)) {
             String value = str(values, str(f, "name"));
@@ -233,19 +230,18 @@ final class Orders {
     /** Credits a points voucher once. */
     private Object claimPoints(Req r) {
         Account a = server.accounts.caller(r, true);
-        String code = r.b("voucher_code", "code");
+        String code = r.b("voucher_code");
         code = code == null ? "" : code.toUpperCase();
         Long points = vouchers.get(code);
         if (points == null) throw new ApiError(404, 1060, "This voucher code is not valid.");
         if (claimedBy.containsKey(code)) throw new ApiError(422, 1061, "This voucher code has already been used.");
         claimedBy.put(code, a.id);
         server.accounts.addPoints(a, points, 1, "Voucher " + code, null);
-        JsonObject entry = pair("code", code);
-        entry.addProperty("points", points);
+        JsonObject entry = new JsonObject();
+        entry.addProperty("code", code);
         JsonObject out = new JsonObject();
-        out.addProperty("id", a.history.get(0).id);
+        out.addProperty("id", Long.parseLong(a.history.get(0).id));
         out.add("points", StandInServer.array(List.of(entry)));
-        out.addProperty("balance", a.points);
         return out;
     }
 

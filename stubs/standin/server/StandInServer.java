@@ -161,9 +161,9 @@ public final class StandInServer {
             return null;
         }
 
-        /** The first of the given body keys holding a non-empty value, as a string. */
-        String b(String... keys) {
-            return str(body, keys);
+        /** The body's value under key when it is a non-empty primitive, as a string. */
+        String b(String key) {
+            return str(body, key);
         }
     }
 
@@ -298,13 +298,9 @@ public final class StandInServer {
         return URLDecoder.decode(s, UTF_8);
     }
 
-    static String str(JsonObject o, String... keys) {
-        if (o == null) return null;
-        for (String k : keys) {
-            JsonElement e = o.get(k);
-            if (e != null && e.isJsonPrimitive() && !e.getAsString().trim().isEmpty()) return e.getAsString().trim();
-        }
-        return null;
+    static String str(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e != null && e.isJsonPrimitive() && !e.getAsString().trim().isEmpty() ? e.getAsString().trim() : null;
     }
 
     /** A copy without the seed's internal keys (those starting with "_"). */
