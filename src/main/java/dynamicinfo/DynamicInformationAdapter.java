@@ -27,7 +27,7 @@ public final class DynamicInformationAdapter extends RecyclerView.Adapter<Dynami
             DynamicInformationAdapter.OnClickUserInfoListener listener,
             DynamicInformation selectedInformation
     ) {
-        Intrinsics.e(listener, "onCLickUserInfoListener");
+        Intrinsics.checkNotNullParameter(listener, "onCLickUserInfoListener");
         this.listener = listener;
         this.selectedInformation = selectedInformation;
         // Starts from di.o_2.g() so the list is assigned before any bind or count call.
@@ -36,21 +36,21 @@ public final class DynamicInformationAdapter extends RecyclerView.Adapter<Dynami
 
     @Override
     public void onBindViewHolder(DynamicInformationViewHolder holder, int position) {
-        Intrinsics.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // The item is highlighted when its value matches the selected entry's value; with no
         // selected entry, null is compared instead.
         holder.bind(
                 this.informations.get(position),
                 this.listener,
-                Intrinsics.a(this.selectedInformation == null ? null : this.selectedInformation.getValue(), this.informations.get(position).getValue())
+                Intrinsics.areEqual(this.selectedInformation == null ? null : this.selectedInformation.getValue(), this.informations.get(position).getValue())
         );
     }
 
     @Override
     public DynamicInformationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         UserInfoSelectionItemBinding binding = UserInfoSelectionItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        Intrinsics.d(binding, "inflate(inflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, parent, false)");
         return new DynamicInformationViewHolder(binding);
     }
 
@@ -59,7 +59,7 @@ public final class DynamicInformationAdapter extends RecyclerView.Adapter<Dynami
      * the adapter afterwards.
      */
     public final void setInformations(List<DynamicInformation> informations) {
-        Intrinsics.e(informations, "<set-?>");
+        Intrinsics.checkNotNullParameter(informations, "<set-?>");
         this.informations = informations;
     }
 

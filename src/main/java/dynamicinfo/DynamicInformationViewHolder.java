@@ -20,7 +20,7 @@ public final class DynamicInformationViewHolder extends RecyclerView.ViewHolder 
 
     public DynamicInformationViewHolder(UserInfoSelectionItemBinding binding) {
         super(binding.getRootView());
-        Intrinsics.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 
@@ -29,10 +29,10 @@ public final class DynamicInformationViewHolder extends RecyclerView.ViewHolder 
             DynamicInformationAdapter.OnClickUserInfoListener listener,
             boolean isSelected
     ) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(listener, "onCLickUserInfoListener");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(listener, "onCLickUserInfoListener");
         View view = this.itemView;
-        Intrinsics.d(view, "itemView");
+        Intrinsics.checkNotNullExpressionValue(view, "itemView");
         // Registered again on every bind, because a recycled view would otherwise still act on its
         // previous item and selection state.
         CommonExtensionsKt.setOnSafeClickListener(view, () -> {

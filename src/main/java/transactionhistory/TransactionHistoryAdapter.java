@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import di.o_2;
+import kotlin.collections.CollectionsKt;
 
 import app.ui.binding.FooterItemBinding;
 import app.ui.binding.TransactionHistoryItemBinding;
@@ -33,7 +33,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
         listener = onTransactionHistoryActionListener;
         // Starts in footer state 2, which shows only the load-more button.
         state = 2;
-        items = o_2.g();
+        items = CollectionsKt.g();
     }
 
     /**

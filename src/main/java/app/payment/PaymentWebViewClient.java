@@ -6,11 +6,11 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import di.o_2;
+import kotlin.collections.CollectionsKt;
 
-import oi.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.k_2;
+import kotlin.text.StringsKt;
 
 public final class PaymentWebViewClient extends WebViewClient {
   private final int mode;
@@ -26,9 +26,9 @@ public final class PaymentWebViewClient extends WebViewClient {
   public void onPageFinished(WebView view, String url) {
     // In mode 3 a base64 data page gets its first form submitted automatically
     if (mode == 3) {
-      i_2.c(url);
-      if (k_2.I(url, "data:text/html;base64", false, 2, null)) {
-        i_2.c(view);
+      Intrinsics.checkNotNull(url);
+      if (StringsKt.I(url, "data:text/html;base64", false, 2, null)) {
+        Intrinsics.checkNotNull(view);
         view.loadUrl("javascript:document.forms[0].submit();");
       }
     }
@@ -40,11 +40,11 @@ public final class PaymentWebViewClient extends WebViewClient {
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     super.onPageStarted(view, url, favicon);
     if (url != null) {
-      if (k_2.I(url, "wallet-codes.", false, 2, null)
-          && k_2.I(url, "thank-you", false, 2, null)) {
-        listener.onSuccess(o_2.V(Uri.parse(url).getPathSegments()));
-      } else if (k_2.I(url, "wallet-codes.", false, 2, null)
-          && k_2.I(url, "fail", false, 2, null)) {
+      if (StringsKt.I(url, "wallet-codes.", false, 2, null)
+          && StringsKt.I(url, "thank-you", false, 2, null)) {
+        listener.onSuccess(CollectionsKt.V(Uri.parse(url).getPathSegments()));
+      } else if (StringsKt.I(url, "wallet-codes.", false, 2, null)
+          && StringsKt.I(url, "fail", false, 2, null)) {
         listener.onFailure();
       } else {
         listener.setLoading(true);
@@ -59,12 +59,12 @@ public final class PaymentWebViewClient extends WebViewClient {
                                           WebResourceRequest request) {
     Uri url = request == null ? null : request.getUrl();
 
-    if (i_2.a(url == null ? null : url.getScheme(), "http") ||
-        i_2.a(url == null ? null : url.getScheme(), "https")) {
+    if (Intrinsics.areEqual(url == null ? null : url.getScheme(), "http") ||
+        Intrinsics.areEqual(url == null ? null : url.getScheme(), "https")) {
       final String host = url.getHost();
-      if (host != null && k_2.I(host, "wallet-codes.", false, 2, null)) {
+      if (host != null && StringsKt.I(host, "wallet-codes.", false, 2, null)) {
         if (url.getPathSegments().contains("thank-you")) {
-          listener.onSuccess(o_2.V(url.getPathSegments()));
+          listener.onSuccess(CollectionsKt.V(url.getPathSegments()));
           return true;
         } else if (url.getPathSegments().contains("fail")) {
           listener.onFailure();

@@ -5,24 +5,24 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import ej.w_2;
+import okhttp3.HttpUrl;
 
 import java.net.URI;
 
-import ni.q_2;
+import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings("deprecation")
 public final class RedirectWebViewClient extends WebViewClient {
-  private final q_2<String, String, Boolean, ci.q_2> successCallback;
+  private final Function3<String, String, Boolean, ci.q_2> successCallback;
 
-  public RedirectWebViewClient(q_2<? super String, ? super String, ? super Boolean, ci.q_2> success) {
+  public RedirectWebViewClient(Function3<? super String, ? super String, ? super Boolean, ci.q_2> success) {
     super();
-    this.successCallback = (q_2<String, String, Boolean, ci.q_2>) success;
+    this.successCallback = (Function3<String, String, Boolean, ci.q_2>) success;
   }
 
   @Override
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
-    w_2 uri = w_2.l.e(URI.create(url));
+    HttpUrl uri = HttpUrl.l.e(URI.create(url));
     String userId =  uri == null ? null : uri.q("userid");
     String token =  uri == null ? null : uri.q("token");
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.velledex.walletcodes.b2c.domain.model.Point;
 import com.velledex.walletcodes.b2c.us.R;
 
-import app.dates.DateFormatter;
+import util.DateFormatter;
 import app.helpers.CommonExtensionsKt;
 import app.listeners.OnLoadMoreListener;
 import app.ui.binding.FooterItemBinding;
@@ -22,10 +22,10 @@ import transactionhistory.FooterViewHolder;
 import java.util.ArrayList;
 import java.util.Date;
 
-import oi.DefaultConstructorMarker;
-import oi.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import wi.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the caller's points list, kept by reference, with one extra footer row after the last

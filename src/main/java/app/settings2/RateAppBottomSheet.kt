@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.helpers.setOnSafeClickListener
+import app.helpers.CommonExtensionsKt.setOnSafeClickListener
 import app.ui.binding.RateAppBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 

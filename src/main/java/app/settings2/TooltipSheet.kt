@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.helpers.setOnSafeClickListener
+import app.helpers.CommonExtensionsKt.setOnSafeClickListener
 import app.ui.binding.BottomSheetTooltipUserBinding
 import app.viewmodel.PaymentViewModel3
 import coil.Coil

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import app.helpers.withNewTaskFlags
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import app.ui.binding.UserExistsSheetBinding
 import com.velledex.walletcodes.b2c.ui.activities.MainActivity
 import com.velledex.walletcodes.b2c.us.R

@@ -16,7 +16,7 @@ import java.text.NumberFormat;
 
 import kotlin.Unit;
 
-import wi.k_2;
+import kotlin.text.StringsKt;
 
 /**
  * One layout holds list, loading, error and empty groups; each bind applies a ConstraintSet to
@@ -51,7 +51,7 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
                 .getPrices().get(0).getDiscountPrice());
 
         // ignoreCase left at its default
-        if (k_2.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
+        if (StringsKt.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
             basePrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
                     .getOriginalPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
             discountPrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
@@ -78,7 +78,7 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
                 .getPrices().get(0).getDiscountPrice());
 
         // ignoreCase left at its default
-        if (k_2.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
+        if (StringsKt.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
             basePrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
                     .getOriginalPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
             discountPrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.base.BaseActivity;
 import app.ui.binding.AboutUsBinding;
-import content.AboutUsContent;
+import network.model.AboutUsContent;
 import app.model.AboutUs;
 import resource.Resource;
 import util.ViewUtils;

@@ -13,11 +13,11 @@ import app.base.BaseActivity
 import com.velledex.walletcodes.b2c.us.R
 import app.ui.binding.CheckEmailBinding
 import wallet.model.User
-import extensions.setTextColorRange
+import app.di.setTextColorRange
 import extensions.startPointAnimation
 import app.helpers.AdjustEventTracker
 import app.helpers.SmartlookUserTracker
-import helpers.withNewTaskFlags
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import resource.Resource
 import app.viewmodel.RegistrationViewModel
 

@@ -13,16 +13,16 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.base.BaseActivity
 import app.ui.binding.ContactUsBinding
-import dialogs.SelectionDialogFragment
-import extensions.clearEditText
-import extensions.clearText
-import extensions.isValidEmail
+import app.settings2.ContactUsSheet
+import app.di.TextViewExtKt.clearEditText
+import app.di.TextViewExtKt.clearText
+import app.di.ValidationExtKt.isValidEmail
 import app.helpers.AdjustEventTracker
-import helpers.getCaptchaErrorMessage
-import helpers.withNewTaskFlags
-import utils.hideKeyboard
+import app.helpers.CommonExtensionsKt.getCaptchaErrorMessage
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
+import util.ViewUtils.hideKeyboard
 import app.viewmodel.ContactUsViewModel
-import state.Resource
+import resource.Resource
 import com.velledex.walletcodes.b2c.domain.model.ContactUsFormData
 import com.velledex.walletcodes.b2c.domain.model.PaymentProvider
 import com.velledex.walletcodes.b2c.us.R
@@ -465,7 +465,7 @@ class ContactUsActivity : BaseActivity() {
      * here.
      */
     private fun showDialog(tag: String) {
-        SelectionDialogFragment().show(supportFragmentManager, tag)
+        ContactUsSheet().show(supportFragmentManager, tag)
     }
 
     private fun observeInquiries() {

@@ -28,16 +28,16 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
-import common.Resource
+import resource.Resource
 import app.ui.binding.LandingPageBinding
-import dialog.DialogHelper
+import app.settings2.UserExistsSheet
 import extensions.onAnimationEnd
-import extensions.setClickableLinks
-import extensions.setTextColorRange
-import extensions.startActivity
+import app.di.setClickableLinks
+import app.di.setTextColorRange
+import app.di.UiExtKt.startActivity
 import app.helpers.AdjustEventTracker
-import utils.setOnSafeClickListener
-import utils.withNewTaskFlags
+import app.helpers.CommonExtensionsKt.setOnSafeClickListener
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import app.viewmodel.SignInViewModel
 
 class LandingPageActivity : BaseActivity() {
@@ -161,7 +161,7 @@ class LandingPageActivity : BaseActivity() {
             getString(R.string.pnp_label) to View.OnClickListener { startActivity(Intent(this, PageActivity::class.java).putExtra("page", "pnp")) })
 
         authViewModel.observableFailedReason.observe(this) {
-            if (it is Resource.Success) DialogHelper.show(supportFragmentManager, it.data?.email)
+            if (it is Resource.Success) UserExistsSheet.show(supportFragmentManager, it.data?.email)
         }
 
         authViewModel.observableSingIn.observe(this) { response ->

@@ -29,13 +29,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import state.Resource;
+import resource.Resource;
 
 import util.DateFormatter;
 
-import viewmodels.PointHistoryViewModel;
+import app.viewmodel.PaymentViewModel;
 
-import views.ViewUtils;
+import util.ViewUtils;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
      * Resolved from this activity's ViewModelStore, so the view model and its points list outlive
      * the activity across configuration changes.
      */
-    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PointHistoryViewModel.class),
+    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PaymentViewModel.class),
             new StoreProvider(this),
             new DefaultFactory(this));
     /**
@@ -190,8 +190,8 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
         return (PointsAdapter) this.adapter.getValue();
     }
 
-    private final PointHistoryViewModel getViewModel() {
-        return (PointHistoryViewModel) this.viewModel.getValue();
+    private final PaymentViewModel getViewModel() {
+        return (PaymentViewModel) this.viewModel.getValue();
     }
 
     private static final void onNavigationClick(final PointHistoryActivity pointHistoryActivity, View view) {

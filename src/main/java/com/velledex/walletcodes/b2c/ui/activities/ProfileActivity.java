@@ -19,7 +19,7 @@ import app.di.UiExtKt;
 import app.di.ValidationExtKt;
 import app.helpers.CommonExtensionsKt;
 import app.model.Country;
-import app.state.Resource;
+import resource.Resource;
 import app.ui.binding.ProfileActivityBinding;
 import app.viewmodel.SettingsViewModel;
 

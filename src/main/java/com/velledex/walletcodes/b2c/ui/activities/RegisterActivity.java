@@ -16,11 +16,11 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base.BaseActivity;
 import app.ui.binding.RegisterActivityBinding;
 import app.helpers.CommonExtensionsKt;
-import state.Resource;
+import resource.Resource;
 import app.di.TextSpansKt;
 import app.di.ValidationExtKt;
 import app.viewmodel.RegistrationViewModel;
-import views.ViewUtils;
+import util.ViewUtils;
 
 import com.velledex.walletcodes.b2c.us.R;
 import com.google.android.gms.common.api.ApiException;

@@ -16,13 +16,13 @@ import androidx.core.content.ContextCompat
 import com.velledex.walletcodes.b2c.us.R
 import com.google.android.material.snackbar.Snackbar
 import app.base.BaseActivity
-import app.extensions.isValidEmail
+import app.di.ValidationExtKt.isValidEmail
 import app.extensions.playAnimation
-import app.extensions.setTextColorRange
+import app.di.setTextColorRange
 import app.helpers.AdjustEventTracker
 import app.helpers.SmartlookUserTracker
-import app.helpers.withNewTaskFlags
-import app.model.Resource
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
+import resource.Resource
 import app.payment.RedirectWebViewClient
 import app.ui.binding.SteamLoginActivityBinding
 import app.viewmodel.SignInViewModel

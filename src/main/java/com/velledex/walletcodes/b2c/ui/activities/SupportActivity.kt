@@ -1,7 +1,7 @@
 package com.velledex.walletcodes.b2c.ui.activities
 
-import adapters.SupportAdapter
-import adapters.SupportChildrenAdapter
+import ui.adapter.SupportAdapter
+import ui.adapter.ExpandableSupportAdapter
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -24,18 +24,18 @@ import com.velledex.walletcodes.b2c.domain.model.Support
 import com.velledex.walletcodes.b2c.domain.model.SupportFile
 import com.velledex.walletcodes.b2c.us.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import common.Resource
+import resource.Resource
 import app.ui.binding.ActivitySupportBinding
 import app.helpers.AdjustEventTracker
-import helpers.sanitizeText
-import helpers.withNewTaskFlags
+import app.helpers.CommonExtensionsKt.sanitizeText
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import app.viewmodel.SupportViewModel
 
 class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<String> {
 
     private val viewModel by viewModels<SupportViewModel>()
     private val viewBinding by lazy { ActivitySupportBinding.inflate(layoutInflater) }
-    private val childrenAdapter by lazy { SupportChildrenAdapter() }
+    private val childrenAdapter by lazy { ExpandableSupportAdapter() }
     /**
      * This is set in acceptWithIndex and used to rebind that row once its file arrives.
      */
@@ -153,7 +153,7 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
                         this.indexOf(selected)
                     )
                 } else {
-                    (viewBinding.supportFileRecycler.adapter as SupportChildrenAdapter).setItems(
+                    (viewBinding.supportFileRecycler.adapter as ExpandableSupportAdapter).setItems(
                         this
                     )
                 }

@@ -1,6 +1,6 @@
 package com.velledex.walletcodes.b2c.ui.activities
 
-import analytics.FacebookLogger
+import com.facebook.appevents.AppEventsLogger
 import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -22,15 +22,15 @@ import com.velledex.walletcodes.b2c.util.Constants
 import com.google.gson.Gson
 import app.ui.binding.TransactionDetailsBinding
 import app.di.AnimationHelper
-import app.di.ServiceLocator
-import di.loadSvg
-import di.showToast
-import di.startActivity
-import dialog.PointInfoDialog
-import dialog.ReviewDialog
+import app.di.ServiceLocatorKt
+import app.di.ImageLoaderKt.loadSvg
+import app.di.UiExtKt.showToast
+import app.di.UiExtKt.startActivity
+import app.settings2.PointsBottomSheet
+import app.settings2.RateAppBottomSheet
 import app.helpers.AdjustEventTracker
-import helpers.setOnSafeClickListener
-import helpers.withNewTaskFlags
+import app.helpers.CommonExtensionsKt.setOnSafeClickListener
+import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import java.text.NumberFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -55,7 +55,7 @@ class TransactionDetailsActivity : BaseActivity() {
     lateinit var prefManager: PrefsStore
     private val viewModel: CheckoutViewModel by viewModels()
     private val reviewDialog by lazy {
-        ReviewDialog()
+        RateAppBottomSheet()
     }
 
     companion object {
@@ -95,7 +95,7 @@ class TransactionDetailsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so prefManager and remoteConfigManager are set
         // before any later step reads them.
-        ServiceLocator.provideApi().inject(this)
+        ServiceLocatorKt.provideApi().inject(this)
         super.onCreate(savedInstanceState)
         binding = TransactionDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -292,7 +292,7 @@ class TransactionDetailsActivity : BaseActivity() {
             // The date is saved before the dialog shows, so a quick resume does not prompt again.
             prefManager.lastReviewDate = System.currentTimeMillis()
             lifecycleScope.f {
-                // The same ReviewDialog instance is reused, so it must not be shown while it is
+                // The same RateAppBottomSheet instance is reused, so it must not be shown while it is
                 // already added.
                 if (!reviewDialog.isAdded)
                     reviewDialog.show(supportFragmentManager, "app_review")
@@ -306,7 +306,7 @@ class TransactionDetailsActivity : BaseActivity() {
         if (prefManager.lastTrackedTransaction != transaction.id) {
             prefManager.lastTrackedTransaction = transaction.id
             AdjustEventTracker.trackEventThree()
-            FacebookLogger.newLogger(this@TransactionDetailsActivity)
+            AppEventsLogger.newLogger(this@TransactionDetailsActivity)
                 .logEvent(
                     "fb_mobile_purchase",
                     transaction.total?.toDouble() ?: 0.0,
@@ -551,6 +551,6 @@ class TransactionDetailsActivity : BaseActivity() {
 
     private fun showSupportDialog() = with(binding) {
         // The dialog receives whether the user is a member (isUpdated).
-        PointInfoDialog.show(supportFragmentManager, viewModel.isUpdated())
+        PointsBottomSheet.show(supportFragmentManager, viewModel.isUpdated())
     }
 }

@@ -12,15 +12,15 @@ import androidx.lifecycle.ViewModelLazy;
 import app.base.BaseActivity;
 import app.ui.binding.VerifyBinding;
 import com.velledex.walletcodes.b2c.us.R;
-import data.Resource;
-import functions.Function0;
+import resource.Resource;
+import kotlin.jvm.functions.Function0;
 import app.helpers.CommonExtensionsKt;
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
-import internal.Reflection;
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import utils.ViewUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import util.ViewUtils;
 import app.viewmodel.RegistrationViewModel;
 
 public final class VerifyActivity extends BaseActivity {

@@ -38,7 +38,7 @@ import app.settings2.VoucherCodeSheet;
 
 import transactionhistory.TransactionHistoryAdapter;
 
-import app.ui.ViewUtils;
+import util.ViewUtils;
 
 import app.viewmodel.DenominationViewModel;
 import app.viewmodel.MainViewModel;
