@@ -105,7 +105,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     /**
      * Supplies the activity's default factory when the lazy view model is first built.
      */
-    public static final class ActivityFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    public static final class ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
         final ComponentActivity activity;public final ViewModelProvider.Factory invoke() {
          return this.activity.getDefaultViewModelProviderFactory();
       }
@@ -116,7 +116,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
-    public static final class ActivityStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    public static final class ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
         final ComponentActivity activity;public final ViewModelStore invoke() {
          ViewModelStore store = this.activity.getViewModelStore();
          // Throws if the activity returns a null store, rather than passing null on.

@@ -31,16 +31,16 @@ public final class CommonExtensionsKt {
     Intrinsics.checkNotNullParameter($this$getLandingPageIntent, "<this>");
     Intrinsics.checkNotNullParameter(context, "context");
     // Returns null for any path that matches neither check, so callers must handle null.
-    return StringsKt.I($this$getLandingPageIntent, "/profile/register", false, 2, null) ||
-        StringsKt.I($this$getLandingPageIntent, "/profile/login", false, 2, null) ? new
+    return StringsKt.contains($this$getLandingPageIntent, "/profile/register", false) ||
+        StringsKt.contains($this$getLandingPageIntent, "/profile/login", false) ? new
         Intent(context, LandingPageActivity.class) : null;
   }
 
   public static final String sanitizeText(final String $this$sanitizeText) {
     Intrinsics.checkNotNullParameter($this$sanitizeText, "<this>");
-    return StringsKt.z(StringsKt.z(StringsKt.z(StringsKt.z($this$sanitizeText, "\\n",
-        "", false, 4, null), "\\", "", false, 4, null), "+",
-        "", false, 4, null), "\"", " ", false, 4, null);
+    return StringsKt.replace(StringsKt.replace(StringsKt.replace(StringsKt.replace($this$sanitizeText, "\\n",
+        "", false), "\\", "", false), "+",
+        "", false), "\"", " ", false);
   }
 
   public static final void setOnSafeClickListener(final View $this$setOnSafeClickListener,

@@ -26,9 +26,9 @@ public final class SmartlookUserTracker {
    */
   public final void identify(User user) {
     Intrinsics.checkNotNullParameter(user, "user");
-    AppComponent appComponent = BaseApplication.Companion.getAppContainer();
+    AppComponent appComponent = BaseApplication.getAppContainer();
     Intrinsics.checkNotNull(appComponent);
-    if (appComponent.getGson().isTrackingEnabled()) {
+    if (appComponent.getGson().isSmartlookEnabled()) {
       // The session is reset before the identifier and properties are set, so they apply to the
       // new session rather than the previous one.
       SmartlookBase.resetSession(true);

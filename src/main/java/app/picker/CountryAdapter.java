@@ -105,7 +105,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
             // The click listener is set again on every bind, so a recycled view reports its
             // current country. The position is read at click time and can be NO_POSITION (-1)
             // while the row is being removed.
-            CommonExtensionsKt.setSafeOnClickListener(itemView, new Function0<Unit>() {
+            CommonExtensionsKt.setOnSafeClickListener(itemView, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     onItemClickCountryListener.onCountryClick(country, getLayoutPosition());

@@ -28,7 +28,7 @@ public final class LanguageViewHolder extends RecyclerView.ViewHolder  {
     ) {
         // The listener is replaced on each bind so a reused view reports its current language. The
         // position is taken at click time and may be NO_POSITION (-1) during removal.
-        CommonExtensionsKt.setSafeOnClickListener(itemView, new Function0<Unit>() {
+        CommonExtensionsKt.setOnSafeClickListener(itemView, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 OnItemClickLanguageListener.onLanguageClick(Data, getLayoutPosition());

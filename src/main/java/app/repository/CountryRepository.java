@@ -215,7 +215,7 @@ public final class CountryRepository extends BaseRepository {
      * Gets languages for the selected country from the network, tags each with that country's id,
      * drops names listed in remote config, and stores the rest.
      */
-    private Single<Resource<List<Language>>> loadLanguages2() {
+    public Single<Resource<List<Language>>> loadLanguages2() {
         return addSingleSchedulers(toRemoteResource(countryDao.getSelected()
                 .flatMap(country ->
                         countryApi.getLanguages(country.getId())

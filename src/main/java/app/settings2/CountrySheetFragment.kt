@@ -36,7 +36,7 @@ class CountrySheetFragment : BottomSheetDialogFragment(), CountryAdapter.OnCount
             onCountriesLoaded(it)
         }
 
-        viewModel.countrySelectedLiveData.observe(this) {
+        viewModel.countrySelectedLiveData.observe(viewLifecycleOwner) {
             onCountriesRefreshed(it)
         }
     }
@@ -59,7 +59,7 @@ class CountrySheetFragment : BottomSheetDialogFragment(), CountryAdapter.OnCount
      * After a successful country selection, both the country list and the languages are reloaded,
      * since the languages offered depend on the country.
      */
-    private fun onCountriesRefreshed(resource : Resource<Unit>) {
+    private fun onCountriesRefreshed(resource : Resource<*>) {
         if (resource is Resource.Success) {
             viewModel.loadCountries ()
             viewModel.fetchLanguages ()
@@ -75,7 +75,7 @@ class CountrySheetFragment : BottomSheetDialogFragment(), CountryAdapter.OnCount
 
     override fun onCreateView (inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SingleSelectionBinding.inflate (inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     /**

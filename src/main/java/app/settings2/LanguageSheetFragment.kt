@@ -43,7 +43,7 @@ class LanguageSheetFragment : BottomSheetDialogFragment(), LanguageAdapter.OnLan
             onLanguagesLoaded(it)
         }
 
-        viewModel.languageSelectedLiveData.observe(this) {
+        viewModel.languageSelectedLiveData.observe(viewLifecycleOwner) {
             onLanguageSelectionChanged(it)
         }
     }
@@ -56,7 +56,7 @@ class LanguageSheetFragment : BottomSheetDialogFragment(), LanguageAdapter.OnLan
         if (resource is Resource.Success) {
             val langs = resource.data
             if (langs != null) {
-                viewModel.languages = langs
+                viewModel.setLanguages(langs)
                 adapter.setLanguages(langs)
             }
         }
@@ -66,7 +66,7 @@ class LanguageSheetFragment : BottomSheetDialogFragment(), LanguageAdapter.OnLan
      * Runs after a language selection succeeds. Nothing is fetched when no country, or more than
      * one, is marked selected.
      */
-    private fun onLanguageSelectionChanged(resource : Resource<Unit>) {
+    private fun onLanguageSelectionChanged(resource : Resource<*>) {
         if (resource is Resource.Success) {
             // reload the details of the single selected country
             val selected = viewModel.countries.singleOrNull { it.selected } ?: return
@@ -80,7 +80,7 @@ class LanguageSheetFragment : BottomSheetDialogFragment(), LanguageAdapter.OnLan
 
     override fun onCreateView (inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SingleSelectionBinding.inflate (inflater, container, false)
-        return binding.root
+        return binding.rootView
     }
 
     /**

@@ -8,7 +8,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for the completion flag.
  */
-final class CompletedLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> {
+final class CompletedLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> {
   public static final CompletedLiveDataFactory INSTANCE = new CompletedLiveDataFactory();
 
   @Override

@@ -12,7 +12,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke returns a new holder for the country list.
  */
-final class CountriesLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<List<Country>>>> {
+final class CountriesLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<List<Country>>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<List<Country>>>> {
   public static final CountriesLiveDataFactory INSTANCE = new CountriesLiveDataFactory();
 
   @Override

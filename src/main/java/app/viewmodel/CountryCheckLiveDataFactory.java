@@ -8,7 +8,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for the check flag.
  */
-final class CountryCheckLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> {
+final class CountryCheckLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<Boolean>>> {
   public static final CountryCheckLiveDataFactory INSTANCE = new CountryCheckLiveDataFactory();
 
   @Override

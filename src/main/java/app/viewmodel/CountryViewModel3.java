@@ -30,7 +30,7 @@ public final class CountryViewModel3 extends BaseViewModel {
     public CountryViewModel3() {
         // Injection must run first, because every repository getter below throws until its field
         // has been assigned.
-        ServiceLocatorKt.provideRepository().inject(this);
+        ServiceLocatorKt.provideRepository().injectCountryViewModel3(this);
         // Neither holder is built here; each is created on first access. The supplier INSTANCE is
         // shared, but each invoke returns a new holder.
         this.countriesLiveData = LazyKt.lazy(CountriesSupplier.INSTANCE);
@@ -68,7 +68,7 @@ public final class CountryViewModel3 extends BaseViewModel {
      */
     public final boolean loadCountries() {
         // No country is passed: the repository decides which country counts as selected.
-        return getCompositeDisposable().add(BaseViewModel.subscribeResource(this, getCountryRepository().observeLanguagesForSelectedCountry(), getCountriesLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeFlowable$default(this, getCountryRepository().observeLanguagesForSelectedCountry(), getCountriesLiveData(), null, 2, null));
     }
 
     /**
@@ -92,7 +92,7 @@ public final class CountryViewModel3 extends BaseViewModel {
         return getCompositeDisposable().add(
                 getCountryRepository()
                         .updateLanguage(language)
-                        .p(() -> postSuccess(viewModel), e -> postError(viewModel, e))
+                        .subscribe(() -> postSuccess(viewModel), e -> postError(viewModel, e))
         );
     }
 

@@ -74,12 +74,12 @@ public final class CountryViewModel4 extends BaseViewModel {
                 if (it instanceof Resource.Success) {
                     List list = (List) ((Resource.Success) it).getData();
                     if (list != null) {
-                        CountryViewModel.this.setCountries(list);
+                        CountryViewModel4.this.setCountries(list);
                     }
                 }
                 // Runs for every result, failures included, so languages load even when countries
                 // do not.
-                CountryViewModel.this.fetchLanguages();
+                CountryViewModel4.this.fetchLanguages();
             }
 
             @Override
@@ -92,14 +92,14 @@ public final class CountryViewModel4 extends BaseViewModel {
                 super(1);
             }
         }
-        return getCompositeDisposable().add(subscribeFlowable(CountryRepository.loadCountries$default(getCountryRepository(), null, 1, null), getCountriesLiveData(), new CountriesResultCallback()));
+        return getCompositeDisposable().add(subscribeFlowable(getCountryRepository().loadCountries(), getCountriesLiveData(), new CountriesResultCallback()));
     }
 
     public final boolean fetchCountryDetail(String id) {
         Intrinsics.checkNotNullParameter(id, "id");
         // Feeds the same getLanguagesLiveData as fetchLanguages, so observers cannot tell which
         // request a value answers.
-        return getCompositeDisposable().add(BaseViewModel.subscribeMaybe$default(this, getCountryRepository().observeLanguagesByCountryId(id), getLanguagesLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeFlowable$default(this, getCountryRepository().observeLanguagesByCountryId(id), getLanguagesLiveData(), null, 2, null));
     }
 
     public final List<Country> getCountries() {

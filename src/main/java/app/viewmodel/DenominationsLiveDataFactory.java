@@ -13,7 +13,7 @@ import resource.Resource;
  * Shared stateless factory; each invoke returns a new holder for the denomination list, so none
  * are shared.
  */
-final class DenominationsLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<List<Denomination>>>> {
+final class DenominationsLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<List<Denomination>>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<List<Denomination>>>> {
   public static final DenominationsLiveDataFactory INSTANCE = new DenominationsLiveDataFactory();
 
   @Override

@@ -10,7 +10,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for a single product.
  */
-final class ProductLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Product>>> {
+final class ProductLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<Product>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<Product>>> {
   public static final ProductLiveDataFactory INSTANCE = new ProductLiveDataFactory();
 
   @Override

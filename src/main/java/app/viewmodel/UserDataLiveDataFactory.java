@@ -10,7 +10,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for the account state.
  */
-final class UserDataLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<AccountState>>> {
+final class UserDataLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<AccountState>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<AccountState>>> {
   public static final UserDataLiveDataFactory INSTANCE = new UserDataLiveDataFactory();
 
   @Override

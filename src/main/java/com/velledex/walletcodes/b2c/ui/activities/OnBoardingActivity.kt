@@ -146,7 +146,7 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
             pendingLanguageOpen = false
         } else if (state is Resource.Error)
             showToast(this) {
-                getString(state.getUiMessage())
+                getString(state.uiMessage)
             }
     }
     private fun onCountrySelected(state: Resource<List<Country>>) {
