@@ -44,31 +44,31 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
 
         // State 0: loading indicator and text visible
         ConstraintSet zeroConstraints = new ConstraintSet();
-        zeroConstraints.n(this.getBinding().getRoot());
+        zeroConstraints.clone(this.getBinding().getRoot());
         // 0 and 8 are the values of View.VISIBLE and View.GONE.
-        zeroConstraints.L(this.getBinding().loadingProgress.getId(), 0);
-        zeroConstraints.L(this.getBinding().loadingText.getId(), 0);
-        zeroConstraints.L(this.getBinding().noMoreDataText.getId(), 8);
-        zeroConstraints.L(this.getBinding().loadMoreButton.getId(), 8);
+        zeroConstraints.setVisibility(this.getBinding().loadingProgress.getId(), 0);
+        zeroConstraints.setVisibility(this.getBinding().loadingText.getId(), 0);
+        zeroConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), 8);
+        zeroConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), 8);
         Unit unit = Unit.INSTANCE;
         stateZeroConstraints = zeroConstraints;
 
         // State 2: only the load more button visible
         ConstraintSet twoConstraints = new ConstraintSet();
-        twoConstraints.n(this.getBinding().getRoot());
-        twoConstraints.L(this.getBinding().loadingProgress.getId(), 8);
-        twoConstraints.L(this.getBinding().loadingText.getId(), 8);
-        twoConstraints.L(this.getBinding().noMoreDataText.getId(), 8);
-        twoConstraints.L(this.getBinding().loadMoreButton.getId(), 0);
+        twoConstraints.clone(this.getBinding().getRoot());
+        twoConstraints.setVisibility(this.getBinding().loadingProgress.getId(), 8);
+        twoConstraints.setVisibility(this.getBinding().loadingText.getId(), 8);
+        twoConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), 8);
+        twoConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), 0);
         stateTwoConstraints = twoConstraints;
 
         // State 1: only the "no more data" text visible
         ConstraintSet oneConstraints = new ConstraintSet();
-        oneConstraints.n(this.getBinding().getRoot());
-        oneConstraints.L(this.getBinding().loadingProgress.getId(), 8);
-        oneConstraints.L(this.getBinding().loadingText.getId(), 8);
-        oneConstraints.L(this.getBinding().noMoreDataText.getId(), 0);
-        oneConstraints.L(this.getBinding().loadMoreButton.getId(), 8);
+        oneConstraints.clone(this.getBinding().getRoot());
+        oneConstraints.setVisibility(this.getBinding().loadingProgress.getId(), 8);
+        oneConstraints.setVisibility(this.getBinding().loadingText.getId(), 8);
+        oneConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), 0);
+        oneConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), 8);
         stateOneConstraints = oneConstraints;
     }
 
@@ -85,13 +85,13 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
         FooterItemBinding viewBinding = this.getBinding();
         switch (state) {
             case 0:
-                stateZeroConstraints.i(viewBinding.getRoot());
+                stateZeroConstraints.applyTo(viewBinding.getRoot());
                 break;
             case 1:
-                stateOneConstraints.i(viewBinding.getRoot());
+                stateOneConstraints.applyTo(viewBinding.getRoot());
                 break;
             case 2:
-                stateTwoConstraints.i(viewBinding.getRoot());
+                stateTwoConstraints.applyTo(viewBinding.getRoot());
                 break;
         }
         viewBinding.loadMoreButton.setOnClickListener(view -> invokeAction(action, view));

@@ -19,19 +19,19 @@ public final class TransactionDiffCallback extends DiffUtil.Callback {
 
     // New list size
     @Override
-    public int d() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     // Old list size
     @Override
-    public int e() {
+    public int getOldListSize() {
         return oldItems.size();
     }
 
     // Same transaction when the ids match
     @Override
-    public boolean b(int oldItemPosition, int newItemPosition) {
+    public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
         // Intrinsics.areEqual is null-safe, so two transactions that both have null ids count as
         // the same item.
         return Intrinsics.areEqual(oldItems.get(oldItemPosition).getId(), newItems.get(newItemPosition).getId());
@@ -39,7 +39,7 @@ public final class TransactionDiffCallback extends DiffUtil.Callback {
 
     // Same contents when the items are equal
     @Override
-    public boolean a(int oldItemPosition, int newItemPosition) {
+    public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // Content equality rests on Transaction's own equals.
         return Intrinsics.areEqual(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
     }

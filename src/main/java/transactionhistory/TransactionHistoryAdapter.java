@@ -33,7 +33,7 @@ public final class TransactionHistoryAdapter extends RecyclerView.Adapter<Recycl
         listener = onTransactionHistoryActionListener;
         // Starts in footer state 2, which shows only the load-more button.
         state = 2;
-        items = CollectionsKt.g();
+        items = CollectionsKt.emptyList();
     }
 
     /**

@@ -18,7 +18,7 @@ import coil.ImageLoader;
 import coil.request.ImageRequest;
 import coil.size.Scale;
 
-import e5.a_2;
+import coil.Coil;
 
 import java.text.NumberFormat;
 
@@ -35,13 +35,13 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
     private final TransactionHistoryItemBinding binding;
 
     public TransactionViewHolder(final TransactionHistoryItemBinding binding) {
-        super(binding.getRoot());
+        super(binding.getRootView());
         this.binding = binding;
     }
 
     @SuppressLint({"SetTextI18n"})
     public final void bind(final Transaction data, final TransactionHistoryAdapter.TransactionHistoryActionListener onTransactionHistoryActionListener) {
-        MaterialButton reorderButton = this.binding.buttonReorder;
+        MaterialButton reorderButton = this.binding.reorderButton;
         CommonExtensionsKt.setOnSafeClickListener(reorderButton, new Function0() {
             public final void onClick() {
                 onTransactionHistoryActionListener.onReorderClick(data);
@@ -54,7 +54,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        MaterialButton viewCodeButton = this.binding.buttonViewCode;
+        MaterialButton viewCodeButton = this.binding.viewCodeButton;
         CommonExtensionsKt.setOnSafeClickListener(viewCodeButton, new Function0() {
             public final void onClick() {
                 onTransactionHistoryActionListener.onViewCodeClick(data);
@@ -67,7 +67,7 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
             }
         });
 
-        MaterialButton contactSupportButton = this.binding.buttonContactSupport;
+        MaterialButton contactSupportButton = this.binding.contactSupportButton;
         CommonExtensionsKt.setOnSafeClickListener(contactSupportButton, new Function0() {
             public final void onClick() {
                 onTransactionHistoryActionListener.onContactSupportClick();
@@ -84,17 +84,17 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         // Both branches set visibility, so a recycled row never keeps the previous item's state. 0
         // is View.VISIBLE and 8 is View.GONE.
         if (voucherCode != null && voucherCode.length() > 0) {
-            this.binding.buttonViewCode.setVisibility(0);
+            this.binding.viewCodeButton.setVisibility(0);
         } else {
-            this.binding.buttonViewCode.setVisibility(8);
+            this.binding.viewCodeButton.setVisibility(8);
         }
 
         CharSequence denominationId = data.getDenominationId();
         // Reorder is offered only when there is a non-empty denomination id.
         if (denominationId == null || denominationId.length() == 0) {
-            this.binding.buttonReorder.setVisibility(8);
+            this.binding.reorderButton.setVisibility(8);
         } else {
-            this.binding.buttonReorder.setVisibility(0);
+            this.binding.reorderButton.setVisibility(0);
         }
 
         // Support is only offered for transactions that did not succeed
@@ -102,9 +102,9 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         // The null check must come first, because comparing the Integer to 0 unboxes it and would
         // throw on null. A null status shows the support button.
         if (statusInt != null && statusInt == 0) {
-            this.binding.buttonContactSupport.setVisibility(8);
+            this.binding.contactSupportButton.setVisibility(8);
         } else {
-            this.binding.buttonContactSupport.setVisibility(0);
+            this.binding.contactSupportButton.setVisibility(0);
         }
 
         // Currency, a space, then the total formatted for the default locale. For example, "USD"
@@ -120,30 +120,30 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         // A null status is shown as failed, in the error colour.
         if (statusInt == null) {
             statusText.setText(statusText.getContext().getString(R.string.transaction_failed_status_label));
-            statusText.setTextColor(ContextCompat.d(statusText.getContext(), R.color.color_error));
+            statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.color_error));
         } else {
             if (statusInt == 0) {
                 statusText.setText(statusText.getContext().getString(R.string.transaction_success_status_label));
-                statusText.setTextColor(ContextCompat.d(statusText.getContext(), R.color.green));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.green));
             } else if (statusInt == 1) {
                 statusText.setText(statusText.getContext().getString(R.string.transaction_pending_status_label));
-                statusText.setTextColor(ContextCompat.d(statusText.getContext(), R.color.yellow));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.yellow));
             } else {
                 statusText.setText(statusText.getContext().getString(R.string.transaction_failed_status_label));
-                statusText.setTextColor(ContextCompat.d(statusText.getContext(), R.color.color_error));
+                statusText.setTextColor(ContextCompat.getColor(statusText.getContext(), R.color.color_error));
             }
         }
 
-        ImageView productImage = this.binding.imageViewProduct;
+        ImageView productImage = this.binding.productImage;
         Context loaderContext = productImage.getContext();
-        ImageLoader imageLoader = a_2.a(loaderContext);
+        ImageLoader imageLoader = Coil.imageLoader(loaderContext);
         Context context = productImage.getContext();
-        ImageRequest.Builder builder = (new ImageRequest.Builder(context)).b("").target(productImage);
+        ImageRequest.Builder builder = (new ImageRequest.Builder(context)).data("").target(productImage);
         // Fill scaling makes the image cover the whole image view.
         builder.scale(Scale.FILL);
-        builder.f(R.drawable.ic_image_thumbnail_70x45);
-        builder.d(R.drawable.ic_image_thumbnail_70x45);
-        ImageRequest imageRequest = builder.a();
+        builder.placeholder(R.drawable.ic_image_thumbnail_70x45);
+        builder.error(R.drawable.ic_image_thumbnail_70x45);
+        ImageRequest imageRequest = builder.build();
         imageLoader.enqueue(imageRequest);
     }
 }

@@ -13,7 +13,7 @@ import com.velledex.walletcodes.b2c.us.R;
 
 import util.DateFormatter;
 import app.helpers.CommonExtensionsKt;
-import app.listeners.OnLoadMoreListener;
+import app.ui.listener.FooterAction;
 import app.ui.binding.FooterItemBinding;
 import app.ui.binding.PointHistoryItemBinding;
 
@@ -35,13 +35,13 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private int footerState;
     private final ArrayList<Point> points;
-    private final OnLoadMoreListener onLoadMoreListener;
+    private final FooterAction onLoadMoreListener;
 
     static {
         new Companion(null);
     }
 
-    public PointsAdapter(ArrayList<Point> points, OnLoadMoreListener onLoadMoreListener) {
+    public PointsAdapter(ArrayList<Point> points, FooterAction onLoadMoreListener) {
         super();
         Intrinsics.checkNotNullParameter(points, "points");
         Intrinsics.checkNotNullParameter(onLoadMoreListener, "onLoadMoreListener");
@@ -131,7 +131,7 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         Intrinsics.checkNotNullExpressionValue(value, "view.context.getString(R.string.point_reward, \"\")");
                         // Mask 4 leaves ignoreCase at false. All occurrences are replaced, not
                         // just the first.
-                        value = StringsKt.replace$default(value, ":", "", false, 4, null);
+                        value = StringsKt.replace(value, ":", "", false);
                     } else {
                         value = view.getContext().getString(R.string.point_reward, subtitle);
                         Intrinsics.checkNotNullExpressionValue(value, "view.context.getString(R…tring.point_reward, name)");
@@ -141,7 +141,7 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (subtitle == null || subtitle.length() == 0) {
                         value = view.getContext().getString(R.string.point_redeem_reward, "");
                         Intrinsics.checkNotNullExpressionValue(value, "view.context.getString(R….point_redeem_reward, \"\")");
-                        value = StringsKt.replace$default(value, ":", "", false, 4, null);
+                        value = StringsKt.replace(value, ":", "", false);
                     } else {
                         value = view.getContext().getString(R.string.point_redeem_reward, subtitle);
                         Intrinsics.checkNotNullExpressionValue(value, "view.context.getString(R…oint_redeem_reward, name)");
@@ -151,7 +151,7 @@ public final class PointsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (subtitle == null || subtitle.length() == 0) {
                         value = view.getContext().getString(R.string.point_purchase_reward, "");
                         Intrinsics.checkNotNullExpressionValue(value, "view.context.getString(R…oint_purchase_reward, \"\")");
-                        value = StringsKt.replace$default(value, ":", "", false, 4, null);
+                        value = StringsKt.replace(value, ":", "", false);
                     } else {
                         value = view.getContext().getString(R.string.point_purchase_reward, subtitle);
                         Intrinsics.checkNotNullExpressionValue(value, "view.context.getString(R…nt_purchase_reward, name)");

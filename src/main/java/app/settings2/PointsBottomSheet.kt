@@ -29,9 +29,9 @@ class PointsBottomSheet : BottomSheetDialogFragment () {
     private fun onDialogShow (di : DialogInterface) {
         val dialog = di as BottomSheetDialog
         dialog.behavior.apply {
-            peekHeight = binding.bottomSheetLayout.measuredHeight
+            peekHeight = binding.rootLayout.measuredHeight
         }
-        binding.bottomSheetLayout.requestLayout ()
+        binding.rootLayout.requestLayout ()
 
     }
 
@@ -71,11 +71,11 @@ class PointsBottomSheet : BottomSheetDialogFragment () {
         // Missing arguments or a missing key read as false, so the login button stays visible.
         val isUserState = arguments?.getBoolean ("user_state") == true
         if (isUserState) {
-            binding.loginButton.visibility = View.GONE
+            binding.buttonLogin.visibility = View.GONE
         }
 
-        binding.loginButton.setOnClickListener { onLandingClick(it) }
-        binding.learnMoreButton.setOnClickListener { onSupportClick(it) }
+        binding.buttonLogin.setOnClickListener { onLandingClick(it) }
+        binding.learnMoreBtn.setOnClickListener { onSupportClick(it) }
     }
 
     companion object {

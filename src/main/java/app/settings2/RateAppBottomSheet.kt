@@ -73,6 +73,6 @@ class RateAppBottomSheet : BottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.closeButton.setOnClickListener { onLaterClick(it) }
-        binding.buttonLater.setOnSafeClickListener { dismiss() }
+        setOnSafeClickListener(binding.buttonLater) { dismiss() }
     }
 }

@@ -51,13 +51,13 @@ class VoucherCodeSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Without the key, code stays null and the title is left empty.
+        // Without the key, code stays null and the code text is left empty.
         arguments?.let {arguments ->
             if (arguments.containsKey("code_view")) {
                 code = arguments.getString("code_view")
             }
         }
-        binding.textViewTitle.apply {
+        binding.textViewCode.apply {
             text =  code
             setOnClickListener (this@VoucherCodeSheet::copyCode)
         }

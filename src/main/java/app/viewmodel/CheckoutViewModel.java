@@ -50,7 +50,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     public CheckoutViewModel() {
         // Injection has to come before the two calls below: both read the user repository, which
         // throws while unassigned.
-        ServiceLocatorKt.provideRepository().inject(this);
+        ServiceLocatorKt.provideRepository().injectCheckoutViewModel(this);
         // Both subscriptions start before any holder below exists. Their callbacks touch only the
         // updated flag and the log, never the holders, so this order is allowed.
         watchTransactionUpdates();
@@ -219,7 +219,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     public final boolean loadProduct(String productId) {
         Intrinsics.checkNotNullParameter(productId, "productId");
         // The product result goes to its own holder, separate from the transaction holder.
-        return getCompositeDisposable().add(BaseViewModel.subscribeResource(this, getProductRepository().getProductById(productId), getProductResultLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeFlowable$default(this, getProductRepository().getProductById(productId), getProductResultLiveData(), null, 2, null));
     }
 
     /**
@@ -241,7 +241,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     private final boolean watchTransactionUpdates() {
         final CheckoutViewModel viewModel = this;
         // Only Success results raise the flag; other results leave it unchanged.
-        return getCompositeDisposable().add(getUserRepository().observeAccount().w(resource -> markUpdated(viewModel, resource)));
+        return getCompositeDisposable().add(getUserRepository().observeAccount().subscribe(resource -> markUpdated(viewModel, resource)));
     }
 
     /**
@@ -265,7 +265,7 @@ public final class CheckoutViewModel extends BaseViewModel {
         final CheckoutViewModel viewModel = this;
         // The "guest" marker is stored on both completion and failure, so the local state changes
         // even when the request fails.
-        return getCompositeDisposable().add(getUserRepository().logout2(getPrefManager().getDeviceUuid()).p(() -> saveGuestUser(viewModel), error -> saveGuestUserOnError(viewModel, error)));
+        return getCompositeDisposable().add(getUserRepository().logout2(getPrefManager().getDeviceUuid()).subscribe(() -> saveGuestUser(viewModel), error -> saveGuestUserOnError(viewModel, error)));
     }
 
     /**
@@ -304,7 +304,7 @@ public final class CheckoutViewModel extends BaseViewModel {
     private final boolean invalidateTransactions() {
         final CheckoutViewModel viewModel = this;
         // Completion only writes a debug log; no view model state changes.
-        return getCompositeDisposable().add(getUserRepository().clearTransactions().o(() -> logInvalidationComplete(viewModel)));
+        return getCompositeDisposable().add(getUserRepository().clearTransactions().subscribe(() -> logInvalidationComplete(viewModel)));
     }
 
     /**
@@ -313,7 +313,7 @@ public final class CheckoutViewModel extends BaseViewModel {
      */
     public final boolean checkSession() {
         // Both callbacks are empty, so the fetched account and any error are discarded.
-        return getCompositeDisposable().add(getUserRepository().getAccount().q(CheckoutViewModel::onSessionChecked, error -> onSessionError(error)));
+        return getCompositeDisposable().add(getUserRepository().getAccount().subscribe(CheckoutViewModel::onSessionChecked, error -> onSessionError(error)));
     }
 
     /**

@@ -51,7 +51,7 @@ public final class PaymentViewModel extends BaseViewModel {
     public PaymentViewModel() {
         // Runs first so the repository fields are set before any request method can reach the
         // getters.
-        ServiceLocatorKt.provideRepository().inject(this);
+        ServiceLocatorKt.provideRepository().injectPaymentViewModel4(this);
         this.pointsLiveData = LazyKt.lazy(PointsLiveDataFactory.INSTANCE);
         this.points = LazyKt.lazy(PointListFactory.INSTANCE);
         this.resultLiveData = LazyKt.lazy(PaymentStatusFactory.INSTANCE);
@@ -80,7 +80,7 @@ public final class PaymentViewModel extends BaseViewModel {
      */
     public final boolean processPayment(String code) {
         Intrinsics.checkNotNullParameter(code, "code");
-        return getCompositeDisposable().add(getPaymentRepository().applyVoucher(code).e(disposable -> onVoucherSubscribe(this, disposable)).q(resource -> onVoucherResult(this, code, resource), throwable -> onVoucherError(this, throwable)));
+        return getCompositeDisposable().add(getPaymentRepository().applyVoucher(code).doOnSubscribe(disposable -> onVoucherSubscribe(this, disposable)).subscribe(resource -> onVoucherResult(this, code, resource), throwable -> onVoucherError(this, throwable)));
     }
 
     private static final void onVoucherSubscribe(PaymentViewModel paymentViewModel, Disposable disposable) {
@@ -123,9 +123,9 @@ public final class PaymentViewModel extends BaseViewModel {
         }
         // The failure is republished as a new ErrorMessage with the same message and code. A
         // Success with null data or null points, and any other Resource kind, publish nothing.
-        if (resource instanceof Resource.Failure.ErrorMessage) {
-            Resource.Failure.ErrorMessage errorMessage = (Resource.Failure.ErrorMessage) resource;
-            paymentViewModel.getResultLiveData().setValue(new Resource.Failure.ErrorMessage(errorMessage.getMessage(), errorMessage.getCode()));
+        if (resource instanceof Resource.Error.ErrorMessage) {
+            Resource.Error.ErrorMessage errorMessage = (Resource.Error.ErrorMessage) resource;
+            paymentViewModel.getResultLiveData().setValue(new Resource.Error.ErrorMessage(errorMessage.getMessage(), errorMessage.getCode()));
         }
     }
 
@@ -135,7 +135,7 @@ public final class PaymentViewModel extends BaseViewModel {
      */
     private static final void onVoucherError(PaymentViewModel paymentViewModel, Throwable th) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
-        paymentViewModel.getResultLiveData().setValue(new Resource.Failure.EmptyError(new Throwable()));
+        paymentViewModel.getResultLiveData().setValue(new Resource.Error.EmptyError(new Throwable()));
     }
 
     public final ArrayList<Point> getPoints() {
@@ -169,7 +169,7 @@ public final class PaymentViewModel extends BaseViewModel {
      * here.
      */
     private final boolean updatePoint(long j) {
-        return getCompositeDisposable().add(getUserRepository().deleteAccountById(j).p(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
+        return getCompositeDisposable().add(getUserRepository().deleteAccountById(j).subscribe(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
     }
 
     private static final void onUpdatePointSuccess(PaymentViewModel paymentViewModel) {

@@ -15,7 +15,7 @@ import app.base.BaseActivity;
 
 import app.ui.binding.PointHistoryBinding;
 
-import callbacks.Retryable;
+import app.ui.listener.FooterAction;
 
 import com.velledex.walletcodes.b2c.domain.model.Point;
 import com.velledex.walletcodes.b2c.us.R;
@@ -40,7 +40,7 @@ import util.ViewUtils;
 import java.util.Iterator;
 import java.util.List;
 
-public final class PointHistoryActivity extends BaseActivity implements Retryable {
+public final class PointHistoryActivity extends BaseActivity implements FooterAction {
     /**
      * Resolved from this activity's ViewModelStore, so the view model and its points list outlive
      * the activity across configuration changes.
@@ -91,7 +91,7 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
         @Override
         public final ConstraintSet invoke() {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.n(PointHistoryActivity.this.getBinding().parentLayout);
+            constraintSet.clone(PointHistoryActivity.this.getBinding().parentLayout);
             return constraintSet;
         }
 
@@ -109,11 +109,11 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
         public final ConstraintSet invoke() {
             ConstraintSet constraintSet = new ConstraintSet();
             PointHistoryActivity activity = PointHistoryActivity.this;
-            constraintSet.n(activity.getBinding().parentLayout);
-            constraintSet.L(activity.getBinding().historyList.getId(), 0);
-            constraintSet.L(activity.getBinding().loadingLayout.getId(), 8);
-            constraintSet.L(activity.getBinding().noDataLayout.getId(), 8);
-            constraintSet.L(activity.getBinding().noInternetLayout.getId(), 8);
+            constraintSet.clone(activity.getBinding().parentLayout);
+            constraintSet.setVisibility(activity.getBinding().historyList.getId(), 0);
+            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), 8);
             return constraintSet;
         }
 
@@ -130,11 +130,11 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
         public final ConstraintSet invoke() {
             ConstraintSet constraintSet = new ConstraintSet();
             PointHistoryActivity activity = PointHistoryActivity.this;
-            constraintSet.n(activity.getBinding().parentLayout);
-            constraintSet.L(activity.getBinding().historyList.getId(), 8);
-            constraintSet.L(activity.getBinding().loadingLayout.getId(), 8);
-            constraintSet.L(activity.getBinding().noDataLayout.getId(), 0);
-            constraintSet.L(activity.getBinding().noInternetLayout.getId(), 8);
+            constraintSet.clone(activity.getBinding().parentLayout);
+            constraintSet.setVisibility(activity.getBinding().historyList.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), 0);
+            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), 8);
             return constraintSet;
         }
 
@@ -153,11 +153,11 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
             ConstraintSet constraintSet = new ConstraintSet();
             PointHistoryActivity activity = PointHistoryActivity.this;
             TransitionManager.beginDelayedTransition(activity.getBinding().getRoot());
-            constraintSet.n(activity.getBinding().parentLayout);
-            constraintSet.L(activity.getBinding().historyList.getId(), 8);
-            constraintSet.L(activity.getBinding().loadingLayout.getId(), 8);
-            constraintSet.L(activity.getBinding().noDataLayout.getId(), 8);
-            constraintSet.L(activity.getBinding().noInternetLayout.getId(), 0);
+            constraintSet.clone(activity.getBinding().parentLayout);
+            constraintSet.setVisibility(activity.getBinding().historyList.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), 0);
             return constraintSet;
         }
 
@@ -243,12 +243,12 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
                     adapter.setFooterState(2);
                     // The range starts where the new page begins. With 20 points before and 10
                     // added, the size is 30 and the range is 20 to 29.
-                    adapter.notifyItemRangeChanged((pointHistoryActivity.getViewModel().getPoints().size() - list.size()) - 0, list.size() - 0);
+                    adapter.notifyItemRangeInserted((pointHistoryActivity.getViewModel().getPoints().size() - list.size()) - 0, list.size() - 0);
                     // The page count advances only when a non-null list arrives, so a failed load
                     // is retried for the same page.
                     pointHistoryActivity.getViewModel().setCurrentPage(pointHistoryActivity.getViewModel().getCurrentPage() + 1);
                     ConstraintSet listConstraints = pointHistoryActivity.getListConstraints();
-                    listConstraints.i(pointHistoryActivity.getBinding().parentLayout);
+                    listConstraints.applyTo(pointHistoryActivity.getBinding().parentLayout);
                 }
             } else if (resource instanceof Resource.Error.ErrorMessage) {
                 Resource.Error.ErrorMessage empty = (Resource.Error.ErrorMessage) resource;
@@ -259,7 +259,7 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
                 } else {
                     pointHistoryActivity.getBinding().noDataTitle.setText(empty.getMessage());
                     ConstraintSet errorConstraints = pointHistoryActivity.getErrorConstraints();
-                    errorConstraints.i(pointHistoryActivity.getBinding().parentLayout);
+                    errorConstraints.applyTo(pointHistoryActivity.getBinding().parentLayout);
                 }
             } else if (resource instanceof Resource.Error.EmptyError) {
                 pointHistoryActivity.getAdapter().setFooterState(2);
@@ -269,22 +269,22 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
                     // shows. Otherwise the no-internet layout takes over the screen.
                     hasItems = pointHistoryActivity.getAdapter().getItemCount() > 1;
                     if (hasItems) {
-                        Snackbar.make(pointHistoryActivity.getBinding().getRoot(), pointHistoryActivity.getString(R.string.error_no_internet), -1).P();
+                        Snackbar.make(pointHistoryActivity.getBinding().getRoot(), pointHistoryActivity.getString(R.string.error_no_internet), -1).show();
                     } else {
                         ConstraintSet noInternetConstraints = pointHistoryActivity.getNoInternetConstraints();
-                        noInternetConstraints.i(pointHistoryActivity.getBinding().parentLayout);
+                        noInternetConstraints.applyTo(pointHistoryActivity.getBinding().parentLayout);
                     }
                 } else {
                     pointHistoryActivity.getBinding().noDataTitle.setText(empty2.getMessage());
                     ConstraintSet errorConstraints2 = pointHistoryActivity.getErrorConstraints();
-                    errorConstraints2.i(pointHistoryActivity.getBinding().parentLayout);
+                    errorConstraints2.applyTo(pointHistoryActivity.getBinding().parentLayout);
                 }
             }
         } else if (pointHistoryActivity.getViewModel().getCurrentPage() != 1) {
             pointHistoryActivity.getAdapter().setFooterState(0);
         } else {
             ConstraintSet initialConstraints = pointHistoryActivity.getInitialConstraints();
-            initialConstraints.i(pointHistoryActivity.getBinding().parentLayout);
+            initialConstraints.applyTo(pointHistoryActivity.getBinding().parentLayout);
         }
     }
 
@@ -293,10 +293,10 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
     }
 
     /**
-     * Retryable callback; it uses the same load path as the retry button.
+     * Footer load-more callback; it uses the same load path as the retry button.
      */
     @Override
-    public void onRetry() {
+    public void onLoadMoreClick() {
         getViewModel().loadPoints();
     }
 
@@ -314,7 +314,7 @@ public final class PointHistoryActivity extends BaseActivity implements Retryabl
         // The adapter is attached before the observer is registered, because onStateChanged
         // notifies it.
         recyclerView.setAdapter(getAdapter());
-        getViewModel().getPointsLiveData().h(this, resource -> onStateChanged(this, resource));
+        getViewModel().getPointsLiveData().observe(this, resource -> onStateChanged(this, resource));
         getBinding().retryButton.setOnClickListener(view -> onRetryClick(this, view));
         // The first load starts only after the observer is in place.
         getViewModel().loadPoints();

@@ -78,7 +78,7 @@ class TransactionDetailsActivity : BaseActivity() {
                 putSerializable("transaction_template", templatePayment)
             }
             intent.putExtras(bundle)
-            activity.startActivity(intent.withNewTaskFlags())
+            activity.startActivity(withNewTaskFlags(intent))
         }
 
         /**
@@ -88,14 +88,14 @@ class TransactionDetailsActivity : BaseActivity() {
         fun startDetails(activity: Activity, transactionId: String) {
             val intent = Intent(activity, TransactionDetailsActivity::class.java)
                 .putExtra("transaction_id", transactionId)
-            activity.startActivity(intent.withNewTaskFlags())
+            activity.startActivity(withNewTaskFlags(intent))
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so prefManager and remoteConfigManager are set
         // before any later step reads them.
-        ServiceLocatorKt.provideApi().inject(this)
+        ServiceLocatorKt.provideApi().injectTransactionDetails(this)
         super.onCreate(savedInstanceState)
         binding = TransactionDetailsBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -142,7 +142,7 @@ class TransactionDetailsActivity : BaseActivity() {
 
     private fun bindClickListeners() = with(binding) {
         buttonViewCode.setOnClickListener {
-            hideViewAndShowTarget(it, groupVoucherCode)
+            hideViewAndShowTarget(it, holderCode)
         }
 
         textViewCode.setOnClickListener {
@@ -172,16 +172,16 @@ class TransactionDetailsActivity : BaseActivity() {
             openHomeScreen()
         }
         AnimationHelper.playOnClick(binding.lottieRewardPoint) {
-            startActivity(Intent(this@TransactionDetailsActivity, MainActivity::class.java).withNewTaskFlags())
+            startActivity(withNewTaskFlags(Intent(this@TransactionDetailsActivity, MainActivity::class.java)))
         }
-        binding.imageViewCopyPaymentAccount.setOnSafeClickListener {
+        setOnSafeClickListener(binding.imageCopyPaymentAccount) {
             val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-            val clip = ClipData.newPlainText("copy payment account", textViewCode.text)
+            val clip = ClipData.newPlainText("copy payment account", textViewPaymentAccount.text)
             clipboard.setPrimaryClip(clip)
-            showToast {
+            showToast(this@TransactionDetailsActivity) {
                 getString(
                     R.string.transaction_payment_account_clipped_message,
-                    (intent?.extras?.getSerializable("transaction_template") as Constants.TemplateOfflinePayment).label
+                    (intent?.extras?.getSerializable("transaction_template") as Constants.TemplateOfflinePayment?)?.label.orEmpty()
                 )
             }
         }
@@ -192,17 +192,17 @@ class TransactionDetailsActivity : BaseActivity() {
         // "USD 12,500" in an English locale.
         textTransactionId.text = "ID: ${transaction.id}"
         textDate.text = transaction.date
-        textPaymentMethod.text = transaction.denominationName
+        textTransactionName.text = transaction.denominationName
         textPaymentPrice.text = "${transaction.currency} ${
-            NumberFormat.getNumberInstance().format(transaction.total)
+            NumberFormat.getNumberInstance().format(transaction.total ?: 0)
         }"
         // Status 0 is success, 1 is pending, anything else is treated as failed
         when (transaction.status) {
             0 -> {
-                textTransactionLabel.text =
+                transactionLabel.text =
                     getString(R.string.transaction_success_status_label).uppercase(Locale.ROOT)
-                textTransactionLabel.setTextColor(
-                    ContextCompat.d(
+                transactionLabel.setTextColor(
+                    ContextCompat.getColor(
                         this@TransactionDetailsActivity,
                         R.color.green
                     )
@@ -218,10 +218,10 @@ class TransactionDetailsActivity : BaseActivity() {
             }
 
             1 -> {
-                textTransactionLabel.text =
+                transactionLabel.text =
                     getString(R.string.transaction_pending_status_label).uppercase(Locale.ROOT)
-                textTransactionLabel.setTextColor(
-                    ContextCompat.d(
+                transactionLabel.setTextColor(
+                    ContextCompat.getColor(
                         this@TransactionDetailsActivity,
                         R.color.yellow
                     )
@@ -229,10 +229,10 @@ class TransactionDetailsActivity : BaseActivity() {
             }
 
             else -> {
-                textTransactionLabel.text =
+                transactionLabel.text =
                     getString(R.string.transaction_failed_status_label).uppercase(Locale.ROOT)
-                textTransactionLabel.setTextColor(
-                    ContextCompat.d(
+                transactionLabel.setTextColor(
+                    ContextCompat.getColor(
                         this@TransactionDetailsActivity,
                         R.color.color_error
                     )
@@ -241,8 +241,8 @@ class TransactionDetailsActivity : BaseActivity() {
             }
         }
 
-        textPaymentAccount.text = transaction.paymentMethodName
-        textPointReward.text =
+        textPaymentMethod.text = transaction.paymentMethodName
+        textViewPointReward.text =
             getString(R.string.transaction_success_point_reward_label_message, transaction.pPointsCollected)
         // The view-code button appears only for a non-empty voucher code. The code text stays in
         // the collapsed group until the button is tapped.
@@ -254,17 +254,17 @@ class TransactionDetailsActivity : BaseActivity() {
         // collected. Guests get a caption that opens the landing page instead.
         if (viewModel.isUpdated()) {
             if (transaction.pPointsCollected != 0) {
-                captionPointEarned.text = getString(
+                textCaptionPointEarned.text = getString(
                     R.string.transaction_success_earn_point_label_message,
                     transaction.pPointsCollected
                 )
             } else {
-                groupPointEarned.isGone = true
+                textCaptionPointEarned.isGone = true
             }
         } else {
-            captionPointEarned.text = getString(R.string.transaction_success_earn_point_guest_label_message)
-            captionPointEarned.setOnClickListener {
-                startActivity(LandingPageActivity::class.java)
+            textCaptionPointEarned.text = getString(R.string.transaction_success_earn_point_guest_label_message)
+            textCaptionPointEarned.setOnClickListener {
+                startActivity(this@TransactionDetailsActivity, LandingPageActivity::class.java)
             }
         }
     }
@@ -283,15 +283,15 @@ class TransactionDetailsActivity : BaseActivity() {
      * the last prompt counts as 1 day.
      */
     private fun scheduleAppReview() {
-        val lastRequestTime = prefManager.lastReviewDate
+        val lastRequestTime = prefManager.getLastReviewDate()
         val nbDays = TimeUnit.DAYS.convert(
             System.currentTimeMillis() - lastRequestTime,
             TimeUnit.MILLISECONDS
         )
         if (lastRequestTime == 0L || nbDays >= remoteConfigManager.appReviewScheduleDuration) {
             // The date is saved before the dialog shows, so a quick resume does not prompt again.
-            prefManager.lastReviewDate = System.currentTimeMillis()
-            lifecycleScope.f {
+            prefManager.setLastReviewDate(System.currentTimeMillis())
+            lifecycleScope.launchWhenResumed {
                 // The same RateAppBottomSheet instance is reused, so it must not be shown while it is
                 // already added.
                 if (!reviewDialog.isAdded)
@@ -303,9 +303,9 @@ class TransactionDetailsActivity : BaseActivity() {
     private fun logPurchaseEvent(transaction: Transaction) {
         // Only the last tracked id is stored. Reopening the same transaction does not log twice,
         // but switching between two transactions logs each again.
-        if (prefManager.lastTrackedTransaction != transaction.id) {
-            prefManager.lastTrackedTransaction = transaction.id
-            AdjustEventTracker.trackEventThree()
+        if (prefManager.getLastTrackedTransaction() != transaction.id) {
+            prefManager.setLastTrackedTransaction(transaction.id)
+            AdjustEventTracker.INSTANCE.trackEventThree()
             AppEventsLogger.newLogger(this@TransactionDetailsActivity)
                 .logEvent(
                     "fb_mobile_purchase",
@@ -329,14 +329,14 @@ class TransactionDetailsActivity : BaseActivity() {
         // 0.
         when (transaction.status) {
             0 -> {
-                buildSuccessLayout().i(binding.constraintRoot)
+                buildSuccessLayout().applyTo(binding.constraintRoot)
                 logPurchaseEvent(transaction)
             }
             1 -> {
-                buildPendingLayout().i(binding.constraintRoot)
+                buildPendingLayout().applyTo(binding.constraintRoot)
             }
             else -> {
-                buildFailedLayout().i(binding.constraintRoot)
+                buildFailedLayout().applyTo(binding.constraintRoot)
             }
         }
         // setProduct runs before binding the details, so the click handlers that read
@@ -344,8 +344,6 @@ class TransactionDetailsActivity : BaseActivity() {
         viewModel.setProduct(transaction)
         bindTransactionDetails(transaction)
         if(!transaction.voucherCode.isNullOrEmpty()) {
-            // The voucher code is also handed to the view model, not just to the view.
-            viewModel.setVoucherCode(transaction.voucherCode)
             binding.textViewCode.text = transaction.voucherCode
         }
     }
@@ -356,19 +354,19 @@ class TransactionDetailsActivity : BaseActivity() {
      */
     private fun buildSuccessLayout(): ConstraintSet {
         return ConstraintSet().apply {
-            n(binding.constraintRoot)
+            clone(binding.constraintRoot)
             TransitionManager.beginDelayedTransition(binding.root)
-            L(binding.groupMain.id, View.VISIBLE)
-            L(binding.groupPending.id, View.GONE)
-            L(binding.groupInformation.id, View.GONE)
-            L(binding.groupFooter.id, View.GONE)
-            L(binding.groupReward.id, View.GONE)
+            setVisibility(binding.groupMain.id, View.VISIBLE)
+            setVisibility(binding.groupPending.id, View.GONE)
+            setVisibility(binding.groupInformation.id, View.GONE)
+            setVisibility(binding.groupFooter.id, View.GONE)
+            setVisibility(binding.groupReward.id, View.GONE)
 
             // groupError and groupStateTitle are shown for success, pending and failure alike.
             // Only the empty layout hides them.
-            L(binding.groupError.id, View.VISIBLE)
-            L(binding.groupStateTitle.id, View.VISIBLE)
-            binding.textToolbarTitle.text = getString(R.string.transaction_details_title, getString(R.string.transaction_success_status_label))
+            setVisibility(binding.groupError.id, View.VISIBLE)
+            setVisibility(binding.groupStateTitle.id, View.VISIBLE)
+            binding.toolbarTitle.text = getString(R.string.transaction_details_title, getString(R.string.transaction_success_status_label))
             binding.stateImage.setImageResource(R.drawable.ic_successful)
             binding.stateTitle.text = getString(R.string.transaction_details_subtitle, getString(R.string.transaction_success_status_label))
 
@@ -378,17 +376,17 @@ class TransactionDetailsActivity : BaseActivity() {
 
     private fun buildPendingLayout(): ConstraintSet {
         return ConstraintSet().apply {
-            n(binding.constraintRoot)
+            clone(binding.constraintRoot)
             TransitionManager.beginDelayedTransition(binding.root)
-            L(binding.groupPending.id, View.VISIBLE)
-            L(binding.groupMain.id, View.GONE)
-            L(binding.groupInformation.id, View.GONE)
-            L(binding.groupFooter.id, View.GONE)
-            L(binding.groupReward.id, View.GONE)
+            setVisibility(binding.groupPending.id, View.VISIBLE)
+            setVisibility(binding.groupMain.id, View.GONE)
+            setVisibility(binding.groupInformation.id, View.GONE)
+            setVisibility(binding.groupFooter.id, View.GONE)
+            setVisibility(binding.groupReward.id, View.GONE)
 
-            L(binding.groupError.id, View.VISIBLE)
-            L(binding.groupStateTitle.id, View.VISIBLE)
-            binding.textToolbarTitle.text = getString(R.string.transaction_details_title, getString(R.string.transaction_pending_status_label))
+            setVisibility(binding.groupError.id, View.VISIBLE)
+            setVisibility(binding.groupStateTitle.id, View.VISIBLE)
+            binding.toolbarTitle.text = getString(R.string.transaction_details_title, getString(R.string.transaction_pending_status_label))
             binding.stateImage.setImageResource(R.drawable.ic_pending)
             binding.stateTitle.text = getString(R.string.transaction_details_subtitle, getString(R.string.transaction_pending_status_label))
 
@@ -400,31 +398,31 @@ class TransactionDetailsActivity : BaseActivity() {
      */
     private fun buildEmptyLayout(): ConstraintSet {
         return ConstraintSet().apply {
-            n(binding.constraintRoot)
+            clone(binding.constraintRoot)
             TransitionManager.beginDelayedTransition(binding.root)
-            L(binding.groupPending.id, View.GONE)
-            L(binding.groupInformation.id, View.GONE)
-            L(binding.groupMain.id, View.GONE)
-            L(binding.groupFooter.id, View.VISIBLE)
-            L(binding.groupReward.id, View.GONE)
-            L(binding.groupError.id, View.GONE)
-            L(binding.groupStateTitle.id, View.GONE)
+            setVisibility(binding.groupPending.id, View.GONE)
+            setVisibility(binding.groupInformation.id, View.GONE)
+            setVisibility(binding.groupMain.id, View.GONE)
+            setVisibility(binding.groupFooter.id, View.VISIBLE)
+            setVisibility(binding.groupReward.id, View.GONE)
+            setVisibility(binding.groupError.id, View.GONE)
+            setVisibility(binding.groupStateTitle.id, View.GONE)
         }
     }
 
     private fun buildFailedLayout(): ConstraintSet {
         return ConstraintSet().apply {
-            n(binding.constraintRoot)
+            clone(binding.constraintRoot)
             TransitionManager.beginDelayedTransition(binding.root)
-            L(binding.groupMain.id, View.GONE)
-            L(binding.groupInformation.id, View.VISIBLE)
-            L(binding.groupPending.id, View.GONE)
-            L(binding.groupFooter.id, View.GONE)
-            L(binding.groupReward.id, View.GONE)
+            setVisibility(binding.groupMain.id, View.GONE)
+            setVisibility(binding.groupInformation.id, View.VISIBLE)
+            setVisibility(binding.groupPending.id, View.GONE)
+            setVisibility(binding.groupFooter.id, View.GONE)
+            setVisibility(binding.groupReward.id, View.GONE)
 
-            L(binding.groupError.id, View.VISIBLE)
-            L(binding.groupStateTitle.id, View.VISIBLE)
-            binding.textToolbarTitle.text = getString(R.string.transaction_details_title, getString(R.string.transaction_failed_status_label))
+            setVisibility(binding.groupError.id, View.VISIBLE)
+            setVisibility(binding.groupStateTitle.id, View.VISIBLE)
+            binding.toolbarTitle.text = getString(R.string.transaction_details_title, getString(R.string.transaction_failed_status_label))
             binding.stateImage.setImageResource(R.drawable.ic_failed)
             binding.stateTitle.text = getString(R.string.transaction_details_subtitle, getString(R.string.transaction_failed_status_label))
         }
@@ -436,11 +434,11 @@ class TransactionDetailsActivity : BaseActivity() {
      */
     private fun buildRewardLayout(): ConstraintSet {
         return ConstraintSet().apply {
-            n(binding.root)
+            clone(binding.root)
             TransitionManager.beginDelayedTransition(binding.root)
-            L(binding.groupDetails.id, View.GONE)
-            L(binding.groupReward.id, View.VISIBLE)
-            binding.lottieRewardPoint.s()
+            setVisibility(binding.coordinator.id, View.GONE)
+            setVisibility(binding.groupReward.id, View.VISIBLE)
+            binding.lottieRewardPoint.playAnimation()
         }
     }
 
@@ -453,7 +451,7 @@ class TransactionDetailsActivity : BaseActivity() {
                 // Idle shows the empty layout. An Error shows the failed layout without binding
                 // any transaction fields.
                 state == Resource.Idle -> {
-                    buildEmptyLayout().i(binding.constraintRoot)
+                    buildEmptyLayout().applyTo(binding.constraintRoot)
                 }
                 state is Resource.Success -> {
                     (state.data as Transaction?)?.let {
@@ -461,7 +459,7 @@ class TransactionDetailsActivity : BaseActivity() {
                     }
                 }
                 state is Resource.Error -> {
-                    buildFailedLayout().i(binding.constraintRoot)
+                    buildFailedLayout().applyTo(binding.constraintRoot)
                 }
             }
         }
@@ -470,35 +468,36 @@ class TransactionDetailsActivity : BaseActivity() {
                 is Resource.Success -> {
                     val imageView = binding.imageLogoProduct
                     val thumbnailImage = (state.data!! as Product).thumbnailImage
-                    val imageLoader = e5.a_2.a(imageView.context)
-                    val request = p5.h_2.a_2(imageView.context).b(thumbnailImage).q(imageView)
-                    request.m(q5.g_2.FILL)
-                    request.f(R.drawable.ic_image_thumbnail_70x45)
-                    imageLoader.a(request.a())
+                    val imageLoader = coil.Coil.imageLoader(imageView.context)
+                    val request = coil.request.ImageRequest.Builder(imageView.context).data(thumbnailImage).target(imageView)
+                    request.scale(coil.size.Scale.FILL)
+                    request.placeholder(R.drawable.ic_image_thumbnail_70x45)
+                    imageLoader.enqueue(request.build())
                 }
+                else -> {}
             }
         }
         nameLiveData.observe(this@TransactionDetailsActivity) {
             // The holder label and divider start hidden and appear only once a name arrives.
-            binding.labelPaymentAccountHolder.isVisible = true
-            binding.dividerPaymentAccountHolder.isVisible = true
-            binding.textPaymentAccountHolder.text = it
+            binding.paymentAccountHolder.isVisible = true
+            binding.viewSeparatorHiddenPaymentAccount.isVisible = true
+            binding.textViewPaymentAccount.text = it
         }
         descriptionLiveData.observe(this@TransactionDetailsActivity) {
-            binding.textPaymentDescription.text = it
+            binding.textViewDescriptionPending.text = it
         }
         labelLiveData.observe(this@TransactionDetailsActivity) {
-            binding.textPaymentAccountLabel.isVisible = true
-            binding.textPaymentAccountLabel.text = it
+            binding.textViewPaymentAccountLabel.isVisible = true
+            binding.textViewPaymentAccountLabel.text = it
         }
         subtitleLiveData.observe(this@TransactionDetailsActivity) {
-            // The pending description animates in on its first value.
+            // The valid-until line animates in on its first value.
             TransitionManager.beginDelayedTransition(binding.root)
-            binding.textDescriptionPending.isVisible = true
-            binding.textDescriptionPending.text = it
+            binding.textViewValidUntil.isVisible = true
+            binding.textViewValidUntil.text = it
         }
         codeLiveData.observe(this@TransactionDetailsActivity){
-            binding.imageLogoProduct.loadSvg(it)
+            loadSvg(binding.imageLogoProduct, it, null)
         }
     }
 
@@ -506,7 +505,7 @@ class TransactionDetailsActivity : BaseActivity() {
         val clipboard = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
         val clip = ClipData.newPlainText("Code Voucher", binding.textViewCode.text)
         clipboard.setPrimaryClip(clip)
-        showToast {
+        showToast(this) {
             getString(R.string.transaction_view_code_clipped_message)
         }
     }
@@ -519,7 +518,7 @@ class TransactionDetailsActivity : BaseActivity() {
     }
 
     private fun openHomeScreen(){
-        startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
+        startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
     }
 
     private fun openContactUs() {
@@ -534,13 +533,13 @@ class TransactionDetailsActivity : BaseActivity() {
         // The reward view needs a member with more than 0 points. A null product counts as 0, so
         // everyone else goes to MainActivity.
         if (viewModel.isUpdated() && (viewModel.product?.pPointsCollected ?: 0) > 0)
-            buildRewardLayout().i(binding.root)
+            buildRewardLayout().applyTo(binding.root)
         else
             openMainActivity()
     }
 
     private fun openMainActivity() {
-        startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
+        startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
     }
 
     private fun openExternalUrl() {

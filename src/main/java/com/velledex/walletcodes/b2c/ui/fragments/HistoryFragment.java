@@ -87,10 +87,9 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
         Intrinsics.checkNotNullParameter(historyFragment, "this$0");
         if (state instanceof Resource.Success) {
             historyFragment.getDenominationViewModel().getDenominationsResult().removeObservers(historyFragment.getViewLifecycleOwner());
-            CheckoutActivity.Companion companion = CheckoutActivity.Companion;
             FragmentActivity requireActivity = historyFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
-            CheckoutActivity.Companion.start$default(companion, requireActivity, null, historyFragment.getDenominationViewModel().getSelectedDenomination(), null, 10, null);
+            CheckoutActivity.start(requireActivity, null, historyFragment.getDenominationViewModel().getSelectedDenomination());
         }
     }
 
@@ -169,7 +168,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             binding2 = null;
         }
         // The keyboard is hidden on every state change, whatever branch follows.
-        ViewUtils.hideKeyboard(binding2.getRootView());
+        ViewUtils.hideKeyboard(binding2.getRoot());
         if (state instanceof Resource.Error.ErrorMessage) {
             Resource.Error.ErrorMessage error = (Resource.Error.ErrorMessage) state;
             // Error code 1048 keeps the list layout. Every other code switches to the no-data
@@ -181,7 +180,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding3 = null;
                 }
-                constraints.applyTo(binding3.getRootView());
+                constraints.applyTo(binding3.getRoot());
                 // Code -1 or a logged-out user gets the login button and the unauthorized title.
                 // Otherwise the error's own message becomes the title.
                 if (error.getCode() == -1 || !getMainViewModel().isLoggedIn()) {
@@ -190,7 +189,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.loginButton.setVisibility(0);
+                    binding4.loginBtn.setVisibility(0);
                     HistoryFragmentBinding binding5 = this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -224,7 +223,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding11 = null;
             }
-            listConstraints.applyTo(binding11.getRootView());
+            listConstraints.applyTo(binding11.getRoot());
         } else if (state instanceof Resource.Error.EmptyError) {
             // These are independent ifs, not else-ifs. When several match, the set applied last
             // wins. When none match, the layout stays as it was.
@@ -235,7 +234,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding12 = null;
                 }
-                noConnectionConstraints.applyTo(binding12.getRootView());
+                noConnectionConstraints.applyTo(binding12.getRoot());
             }
             if (((Resource.Error.EmptyError) state).getThrowable() instanceof EmptyDataException) {
                 ConstraintSet noDataConstraints = getNoDataConstraints();
@@ -244,7 +243,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding13 = null;
                 }
-                noDataConstraints.applyTo(binding13.getRootView());
+                noDataConstraints.applyTo(binding13.getRoot());
             }
             // A missing token is shown like no data, plus the login button and the unauthorized
             // title.
@@ -255,13 +254,13 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding14 = null;
                 }
-                noDataConstraints.applyTo(binding14.getRootView());
+                noDataConstraints.applyTo(binding14.getRoot());
                 HistoryFragmentBinding binding8 = this.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding8 = null;
                 }
-                binding8.loginButton.setVisibility(0);
+                binding8.loginBtn.setVisibility(0);
                 HistoryFragmentBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,7 +275,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding15 = null;
             }
-            loadingConstraints.applyTo(binding15.getRootView());
+            loadingConstraints.applyTo(binding15.getRoot());
         } else if (state instanceof Resource.Success) {
             HistoryFragmentBinding binding10 = this.binding;
             if (binding10 == null) {
@@ -284,14 +283,14 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                 binding10 = null;
             }
             // Scrolls to the top so a new result set does not open at the old scroll position.
-            binding10.transactionHistory.scrollToPosition(0);
+            binding10.listTransactionHistory.scrollToPosition(0);
             ConstraintSet listConstraints = getListConstraints();
             HistoryFragmentBinding binding16 = this.binding;
             if (binding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 binding16 = null;
             }
-            listConstraints.applyTo(binding16.getRootView());
+            listConstraints.applyTo(binding16.getRoot());
             Collection collection = (Collection) ((Resource.Success) state).getData();
             // A null or empty result overrides the list layout with the no-data layout. It returns
             // without submitting, so the adapter keeps whatever list it held before.
@@ -302,7 +301,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding17 = null;
                 }
-                noDataConstraints.applyTo(binding17.getRootView());
+                noDataConstraints.applyTo(binding17.getRoot());
                 return;
             }
             TransactionHistoryAdapter adapter = getAdapter();
@@ -327,7 +326,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             currentBinding = null;
         }
-        currentBinding.transactionHistory.scrollToPosition(0);
+        currentBinding.listTransactionHistory.scrollToPosition(0);
         HistoryFragmentBinding historyFragmentBinding2 = historyFragment.binding;
         if (historyFragmentBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -409,7 +408,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             historyFragmentBinding = null;
         }
-        constraintSet.clone(historyFragmentBinding.getRootView());
+        constraintSet.clone(historyFragmentBinding.getRoot());
         // No-data keeps the filter chips visible so the user can still switch filters.
         constraintSet.setVisibility(R.id.list_transaction_history, 8);
         constraintSet.setVisibility(R.id.filter_group, 0);
@@ -426,7 +425,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             historyFragmentBinding = null;
         }
-        constraintSet.clone(historyFragmentBinding.getRootView());
+        constraintSet.clone(historyFragmentBinding.getRoot());
         constraintSet.setVisibility(R.id.list_transaction_history, 0);
         constraintSet.setVisibility(R.id.filter_group, 0);
         constraintSet.setVisibility(R.id.loading_group, 8);
@@ -445,7 +444,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             historyFragmentBinding = null;
         }
-        constraintSet.clone(historyFragmentBinding.getRootView());
+        constraintSet.clone(historyFragmentBinding.getRoot());
         constraintSet.setVisibility(R.id.list_transaction_history, 8);
         constraintSet.setVisibility(R.id.filter_group, 8);
         constraintSet.setVisibility(R.id.loading_group, 0);
@@ -464,7 +463,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             historyFragmentBinding = null;
         }
-        constraintSet.clone(historyFragmentBinding.getRootView());
+        constraintSet.clone(historyFragmentBinding.getRoot());
         constraintSet.setVisibility(R.id.list_transaction_history, 8);
         constraintSet.setVisibility(R.id.filter_group, 8);
         constraintSet.setVisibility(R.id.loading_group, 8);
@@ -519,7 +518,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate2 = null;
         }
-        ConstraintLayout it = inflate2.getRootView();
+        ConstraintLayout it = inflate2.getRoot();
         Intrinsics.checkNotNullExpressionValue(it, "binding.root");
         return it;
     }
@@ -535,14 +534,14 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
         }
         // The adapter is attached before any observer is registered, so the first submitted list
         // has a RecyclerView to render into.
-        currentBinding.transactionHistory.setAdapter(getAdapter());
-        currentBinding.loginButton.setOnClickListener(new View.OnClickListener() {
+        currentBinding.listTransactionHistory.setAdapter(getAdapter());
+        currentBinding.loginBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HistoryFragment.onLoginClick(HistoryFragment.this, view);
             }
         });
-        currentBinding.retryButton.setOnClickListener(new View.OnClickListener() {
+        currentBinding.retryBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 HistoryFragment.onRetryClick(HistoryFragment.this, view);
