@@ -30,8 +30,8 @@ public final class DynamicInformationAdapter extends RecyclerView.Adapter<Dynami
         Intrinsics.checkNotNullParameter(listener, "onCLickUserInfoListener");
         this.listener = listener;
         this.selectedInformation = selectedInformation;
-        // Starts from di.o_2.g() so the list is assigned before any bind or count call.
-        this.informations = di.o_2.g();
+        // Starts from an empty list so the list is assigned before any bind or count call.
+        this.informations = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override

@@ -44,11 +44,11 @@ public final class DynamicInformationViewHolder extends RecyclerView.ViewHolder 
         });
         // The background is cleared when the item is not selected, so a recycled view loses its
         // old highlight.
-        this.binding.cardView.setBackground(isSelected ? ContextCompat.f(this.itemView.getContext(), R.drawable.bg_item_selection) : null);
+        this.binding.cardView.setBackground(isSelected ? ContextCompat.getDrawable(this.itemView.getContext(), R.drawable.bg_item_selection) : null);
         this.binding.infoText.setText(data.getName());
         // Colour is set in both cases for the same reason: a recycled view keeps whatever colour
         // it had before.
-        this.binding.infoText.setTextColor(ContextCompat.d(this.itemView
+        this.binding.infoText.setTextColor(ContextCompat.getColor(this.itemView
                 .getContext(), isSelected ? R.color.white : R.color.cool_grey));
     }
 }

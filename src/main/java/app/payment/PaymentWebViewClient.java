@@ -27,7 +27,7 @@ public final class PaymentWebViewClient extends WebViewClient {
     // In mode 3 a base64 data page gets its first form submitted automatically
     if (mode == 3) {
       Intrinsics.checkNotNull(url);
-      if (StringsKt.I(url, "data:text/html;base64", false, 2, null)) {
+      if (StringsKt.contains(url, "data:text/html;base64", false)) {
         Intrinsics.checkNotNull(view);
         view.loadUrl("javascript:document.forms[0].submit();");
       }
@@ -40,11 +40,11 @@ public final class PaymentWebViewClient extends WebViewClient {
   public void onPageStarted(WebView view, String url, Bitmap favicon) {
     super.onPageStarted(view, url, favicon);
     if (url != null) {
-      if (StringsKt.I(url, "wallet-codes.", false, 2, null)
-          && StringsKt.I(url, "thank-you", false, 2, null)) {
-        listener.onSuccess(CollectionsKt.V(Uri.parse(url).getPathSegments()));
-      } else if (StringsKt.I(url, "wallet-codes.", false, 2, null)
-          && StringsKt.I(url, "fail", false, 2, null)) {
+      if (StringsKt.contains(url, "wallet-codes.", false)
+          && StringsKt.contains(url, "thank-you", false)) {
+        listener.onSuccess(CollectionsKt.last(Uri.parse(url).getPathSegments()));
+      } else if (StringsKt.contains(url, "wallet-codes.", false)
+          && StringsKt.contains(url, "fail", false)) {
         listener.onFailure();
       } else {
         listener.setLoading(true);
@@ -62,9 +62,9 @@ public final class PaymentWebViewClient extends WebViewClient {
     if (Intrinsics.areEqual(url == null ? null : url.getScheme(), "http") ||
         Intrinsics.areEqual(url == null ? null : url.getScheme(), "https")) {
       final String host = url.getHost();
-      if (host != null && StringsKt.I(host, "wallet-codes.", false, 2, null)) {
+      if (host != null && StringsKt.contains(host, "wallet-codes.", false)) {
         if (url.getPathSegments().contains("thank-you")) {
-          listener.onSuccess(CollectionsKt.V(url.getPathSegments()));
+          listener.onSuccess(CollectionsKt.last(url.getPathSegments()));
           return true;
         } else if (url.getPathSegments().contains("fail")) {
           listener.onFailure();

@@ -44,7 +44,7 @@ class TooltipSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.buttonClose.setOnSafeClickListener {
+        setOnSafeClickListener(binding.closeButton) {
             dismiss()
         }
         // Only a single field carrying a tooltip image is shown

@@ -22,7 +22,7 @@ public final class PaymentViewModel2 extends BaseViewModel {
     public PaymentViewModel2() {
         // Must run before anything reads paymentRepository, since its getter throws until the
         // field is assigned.
-        ServiceLocatorKt.provideRepository().inject(this);
+        ServiceLocatorKt.provideRepository().injectPaymentViewModel2(this);
         this.resultLiveData = LazyKt.lazy(ResultSupplier.INSTANCE);
     }
 
@@ -79,7 +79,17 @@ public final class PaymentViewModel2 extends BaseViewModel {
             Intrinsics.checkNotNull(paymentRequest2);
             // Each call with a pending request sends the same request object again; the outcome
             // lands in the result holder.
-            BaseViewModel.observeResource(this, paymentRepository.payPayment(paymentRequest2), getResultLiveData(), null, 2, null);
+            getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, paymentRepository.payPayment(paymentRequest2), getResultLiveData(), null, 2, null));
+        }
+    }
+
+    /**
+     * Sends the pending request as it stands, e.g. a PayPal approval whose order id is in its
+     * paymentId. Nothing is sent without a pending request.
+     */
+    public final void confirmPayment() {
+        if (this.payment != null) {
+            getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getPaymentRepository().payPayment(this.payment), getResultLiveData(), null, 2, null));
         }
     }
 

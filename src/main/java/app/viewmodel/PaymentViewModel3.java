@@ -11,6 +11,7 @@ import app.repository.LookUpRepository;
 import app.repository.PaymentRepository;
 import app.repository.ProductRepository;
 import app.repository.UserRepository;
+import app.payment.adapter.PriceComparator;
 import app.request.PaymentRequest;
 import resource.Resource;
 import network.model.DynamicFieldList;
@@ -27,6 +28,7 @@ import com.velledex.walletcodes.b2c.domain.model.VerifiedInformation;
 import com.velledex.walletcodes.b2c.domain.model.response.DynamicInformation;
 import com.velledex.walletcodes.b2c.domain.source.exception.NullRequestDataException;
 import com.google.gson.JsonObject;
+import com.paypal.checkout.PayPalCheckout;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.core.SingleSource;
@@ -109,8 +111,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
     public PaymentViewModel3() {
         // Injection must run before observeCountries, because the repository getters throw while
         // their fields are unset.
-        ServiceLocatorKt.provideRepository().inject(this);
-        observeCountries();
+        ServiceLocatorKt.provideRepository().injectPaymentViewModel3(this);
         // Each LiveData and the request object are created on first access. resourceEvents is the
         // only one created eagerly.
         this.userData$delegate = LazyKt.lazy(PaymentRequest::new);
@@ -136,6 +137,8 @@ public final class PaymentViewModel3 extends BaseViewModel {
         this.walletFields = CollectionsKt.emptyList();
         this.denominationInfo = new ArrayList<>();
         this.userInfo = new ArrayList<>();
+        // Subscribed last: a synchronous emission writes resourceEvents and countryCode.
+        observeCountries();
     }
 
     private final boolean observeCountries() {
@@ -464,10 +467,12 @@ public final class PaymentViewModel3 extends BaseViewModel {
                 if (PaymentViewModel3.this.getDenomination() == null) {
                     Object data = resource.getData();
                     Intrinsics.checkNotNull(data);
-                    // The order comes from DenominationComparator and the first element wins. A
-                    // success with an empty list throws IndexOutOfBoundsException.
-                    List list = CollectionsKt.sortedWith((Iterable) data, new DenominationComparator<>());
-                    PaymentViewModel3.this.selectDenomination((Denomination) list.get(0));
+                    // The order comes from PriceComparator and the first element wins. An empty
+                    // list selects nothing.
+                    List list = CollectionsKt.sortedWith((Iterable) data, new PriceComparator<>());
+                    if (!list.isEmpty()) {
+                        PaymentViewModel3.this.selectDenomination((Denomination) list.get(0));
+                    }
                 }
             }
 
@@ -511,10 +516,8 @@ public final class PaymentViewModel3 extends BaseViewModel {
                         match = iterator.next();
                     } while (!Intrinsics.areEqual(((PaymentMethod) match).getKey(), self.getPreferredKey()));
                     PaymentMethod method = (PaymentMethod) match;
-                    if (method == null) {
-                        Object data2 = resource.getData();
-                        Intrinsics.checkNotNull(data2);
-                        method = (PaymentMethod) ((List) data2).get(0);
+                    if (method == null && !((List) data).isEmpty()) {
+                        method = (PaymentMethod) ((List) data).get(0);
                     }
                     viewModel.selectPaymentMethod(method);
                 }
@@ -642,7 +645,8 @@ public final class PaymentViewModel3 extends BaseViewModel {
         // An empty field list is sent as null rather than as an empty list.
         paymentRequest.setFields(this.getDenominationInfo().size() != 0 ? this.getDenominationInfo() : nullList);
         paymentRequest.setValidation(this.verifiedInfo);
-        paymentRequest.setGiftedUserEmail(this.consentId);
+        // The recipient e-mail goes out only while "send as gift" is ticked.
+        paymentRequest.setGiftedUserEmail(this.consentGiven ? this.consentId : null);
         CompositeDisposable disposables = this.getCompositeDisposable();
         Disposable disposable;
         // loggedIn is set only by a successful emission in loginUser. Before that arrives, every
@@ -688,7 +692,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
             // Guest path: guest login, then token registration, then the transaction. Each step
             // ignores the previous step's result and just runs the next one. Both paths post to
             // guestLoginResult.
-            Single single = authRepo.guestLogin(email2, phone2).flatMap((resource) -> loadGuestToken(viewModel, resource)).flatMap((resource) -> loadAccountFromGuest(viewModel, resource));
+            Single single = authRepo.guestLogin(email2, phone2).flatMap((resource) -> loadGuestToken(viewModel, resource)).flatMap((resource) -> loadAccountFromGuest(viewModel, (Resource) resource));
             Intrinsics.checkNotNullExpressionValue(single, "authRepository.guestLogi\u2026equest)\n                }");
             class TransactionCallbackGuest extends Lambda implements Function1 {
                 void onResult(Resource.Success<PaymentRequestResponse> it) {
@@ -851,10 +855,10 @@ public final class PaymentViewModel3 extends BaseViewModel {
     }
 
     /**
-     * Clears the stored default payment method and returns the store's result.
+     * True when the selected method is the one stored as default.
      */
     public final boolean isRemembered() {
-        return this.getPrefManager().clearDefaultPaymentMethod();
+        return this.paymentMethod != null && Intrinsics.areEqual(this.paymentMethod.getKey(), this.getPreferredKey());
     }
 
     public final MutableLiveData<Resource<List<PaymentMethod>>> getPaymentMethodsResult() {
@@ -1113,7 +1117,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
      */
     private static final SingleSource loadGuestToken(PaymentViewModel3 viewModel, Resource resource) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
-        return viewModel.getAuthRepository().registerFcmToken();
+        return viewModel.getAuthRepository().saveFcmToken();
     }
 
     public static final void setVerifiedInfo(PaymentViewModel3 viewModel, ArrayList verifiedInfo) {
@@ -1140,5 +1144,12 @@ public final class PaymentViewModel3 extends BaseViewModel {
         this.refreshFormValidity();
     }
 
-    public final void handleRedirect(String currency) {}
+    /**
+     * Starts the PayPal checkout for the order the server created (action 4); its id was kept in
+     * accessToken. The order already carries its amount and currency, so currency is not needed.
+     */
+    public final void handleRedirect(String currency) {
+        String orderId = this.accessToken;
+        PayPalCheckout.startCheckout(actions -> actions.set(orderId));
+    }
 }

@@ -25,9 +25,9 @@ import kotlin.text.StringsKt;
 public final class DenominationViewHolder extends RecyclerView.ViewHolder {
     private final SelectDenominationItemBinding binding;
     private final ConstraintSet priceConstraints;
-    private final ConstraintSet discountConstraints;
-    private final ConstraintSet retryConstraints;
     private final ConstraintSet loadingConstraints;
+    private final ConstraintSet retryConstraints;
+    private final ConstraintSet emptyConstraints;
 
     public void bindSelectedDenomination(Denomination data, DenominationAdapter.SelectedDenominationClickListener onItemClickDenominationListener, String currency, boolean isSelected) {
         String basePrice;
@@ -51,17 +51,18 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
                 .getPrices().get(0).getDiscountPrice());
 
         // ignoreCase left at its default
-        if (StringsKt.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
+        if (StringsKt.contains(data.getPrices().get(0).getKey(), "point", false)) {
             basePrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
                     .getOriginalPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
             discountPrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
                     .getDiscountPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
         }
-        // A positive discount becomes the main price, and the original moves to textViewOriPrice;
-        // otherwise that view is hidden.
-        if (data.getPrices().get(0).getDiscountPrice() > 0.0) {
+        // A discount below the original becomes the main price, and the struck-through original
+        // moves to textViewOriPrice; otherwise that view is hidden.
+        if (isDiscounted(data)) {
             binding.textViewPrice.setText(discountPrice);
             binding.textViewOriPrice.setText(basePrice);
+            showOriginalPrice();
         } else {
             binding.textViewPrice.setText(basePrice);
             binding.textViewOriPrice.setVisibility(View.GONE);
@@ -78,7 +79,7 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
                 .getPrices().get(0).getDiscountPrice());
 
         // ignoreCase left at its default
-        if (StringsKt.I(data.getPrices().get(0).getKey(), "point", false, 2, null)) {
+        if (StringsKt.contains(data.getPrices().get(0).getKey(), "point", false)) {
             basePrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
                     .getOriginalPrice()) + " " + itemView.getContext().getString(R.string.usp_points_title);
             discountPrice =  NumberFormat.getNumberInstance().format(data.getPrices().get(0)
@@ -86,11 +87,11 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
         }
 
         binding.textViewValue.setText(data.getValue());
-        if (data.getPrices().get(0).getDiscountPrice() > 0.0) {
+        if (isDiscounted(data)) {
             binding.textViewPrice.setText(discountPrice);
             binding.textViewOriPrice.setText(basePrice);
             // Strikes through the original price so it reads as replaced by the discount.
-            binding.textViewOriPrice.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            showOriginalPrice();
         } else {
             binding.textViewPrice.setText(basePrice);
             binding.textViewOriPrice.setVisibility(View.GONE);
@@ -105,22 +106,32 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
 
     }
 
+    /** The server sends the payable price as discount_price, equal to the original when undiscounted. */
+    private static boolean isDiscounted(Denomination data) {
+        double discount = data.getPrices().get(0).getDiscountPrice();
+        return discount > 0.0 && discount < data.getPrices().get(0).getOriginalPrice();
+    }
+
+    private void showOriginalPrice() {
+        binding.textViewOriPrice.setVisibility(View.VISIBLE);
+        binding.textViewOriPrice.setPaintFlags(binding.textViewOriPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+    }
+
     public void bindEmptyState() {
-        // loadingConstraints holds the set that shows only emptyGroup.
-        loadingConstraints.applyTo(binding.constraintRoot);
+        emptyConstraints.applyTo(binding.constraintRoot);
         binding.buttonTryAgain.setOnClickListener((v) -> onEmptyClick(v) );
         CommonExtensionsKt.setOnSafeClickListener(itemView, () -> Unit.INSTANCE);
     }
 
     public void bindRetry(DenominationAdapter.RetryPaymentMethodListener onRetryPaymentMethodListener) {
         // errorSet shows only errorGroup; buttonTryAgain then calls the adapter's retry listener.
-        retryConstraints.applyTo(binding.getRoot());
+        retryConstraints.applyTo(binding.constraintRoot);
         binding.buttonTryAgain.setOnClickListener((v) -> onRetryClick(onRetryPaymentMethodListener , v) );
     }
 
     public void bindHidden() {
-        // discountConstraints holds the set that shows only loadingGroup.
-        discountConstraints.applyTo(binding.getRoot());
+        // The adapter's EMPTY state (nothing loaded yet) shows the loading group.
+        loadingConstraints.applyTo(binding.constraintRoot);
     }
 
     private static final void onDenominationClick(DenominationAdapter.DenominationClickListener onItemClickDenominationListener, Denomination data, View view) {
@@ -155,7 +166,7 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
         loadingSet.setVisibility(binding.loadingGroup.getId(), 0);
         loadingSet.setVisibility(binding.errorGroup.getId(), 8);
         loadingSet.setVisibility(binding.emptyGroup.getId(), 8);
-        this.discountConstraints = loadingSet;
+        this.loadingConstraints = loadingSet;
         ConstraintSet errorSet = new ConstraintSet();
         errorSet.clone(binding.constraintRoot);
         errorSet.setVisibility(binding.listGroup.getId(), 8);
@@ -169,6 +180,6 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
         emptySet.setVisibility(binding.loadingGroup.getId(), 8);
         emptySet.setVisibility(binding.errorGroup.getId(), 8);
         emptySet.setVisibility(binding.emptyGroup.getId(), 0);
-        this.loadingConstraints = emptySet;
+        this.emptyConstraints = emptySet;
     }
 }

@@ -53,7 +53,7 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
     private int state;
     private int itemCount = 1;
     private int selectedPosition;
-    private long selectedId;
+    private long selectedId = -1;
 
     private String currency = "";
     private String footer = "";
@@ -88,9 +88,8 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
                     holder.bindPlaceholder();
                 } else {
                     PaymentMethod selectedPaymentMethod = getPaymentMethods().get(this.selectedPosition);
-                    // The highlight flag compares selectedId with the entry at position, which is
-                    // 0 because LOADING has one row.
-                    holder.bindSelectablePaymentMethod(selectedPaymentMethod, this.selectedId == ((PaymentMethod) this.getPaymentMethods().get(position)).getId(), this.selectedPaymentMethodListener, this.currency, this.footer, this.hasMultiplePaymentMethods());
+                    // The default flag compares selectedId with the one method this row shows.
+                    holder.bindSelectablePaymentMethod(selectedPaymentMethod, this.selectedId == selectedPaymentMethod.getId(), this.selectedPaymentMethodListener, this.currency, this.footer, this.hasMultiplePaymentMethods());
                 }
                 break;
             case State.LOADED:
@@ -163,6 +162,13 @@ public final class PaymentMethodAdapter extends RecyclerView.Adapter<PaymentMeth
 
     public int getItemCount() {
         return this.itemCount;
+    }
+
+    /**
+     * Id of the stored default method, whose row shows the footer; -1 marks none.
+     */
+    public final void setSelectedId(long value) {
+        this.selectedId = value;
     }
 
     public final void setSelectedPosition(int value) {
