@@ -7,12 +7,13 @@ import kotlin.collections.CollectionsKt;
 import java.util.Collection;
 import java.util.regex.Pattern;
 
+import kotlin.text.Regex;
 import kotlin.text.StringsKt;
 
 public final class ValidationExtKt {
     public static final boolean isValidEmail(String $this$isValidEmail) {
         Pattern pattern = Pattern.compile("[a-zA-Z0-9\\+\\.\\_\\%\\-\\+]{1,256}\\@[a-zA-Z0-9][a-zA-Z0-9\\-]{0,64}(\\.[a-zA-Z0-9][a-zA-Z0-9\\-]{0,25})+");
-        return pattern.matcher(StringsKt.J0($this$isValidEmail).toString()).matches();
+        return pattern.matcher(StringsKt.trim((CharSequence) $this$isValidEmail).toString()).matches();
     }
 
     public static final boolean isStrongPassword(String $this$isStrongPassword) {
@@ -23,7 +24,7 @@ public final class ValidationExtKt {
     }
 
     public static final boolean matchesRegex(String $this$matchesRegex, String regex) {
-        return new wi.i_2(regex).d($this$matchesRegex);
+        return new Regex(regex).matches($this$matchesRegex);
     }
 
     public static final String getQueryParameterValue(Uri $this$getQueryParameterValue, String key) {
@@ -37,7 +38,7 @@ public final class ValidationExtKt {
         if (param == null) {
             joinedValues = null;
         } else {
-            joinedValues = CollectionsKt.T(param, null, null, null, 0, null, null, 63, null);
+            joinedValues = CollectionsKt.joinToString(param, ", ", "", "", -1, "...", null);
         }
         return joinedValues;
     }

@@ -41,12 +41,11 @@ class UserExistsSheet : BottomSheetDialogFragment() {
                 getString(R.string.sheet_user_exists_title, userName)
         }
         binding.goHomeButton.setOnClickListener (this::openMainActivity)
-        return binding.root
+        return binding.getRootView()
     }
 
     private fun openMainActivity(view: View) {
-        startActivity(Intent(requireContext(), MainActivity::class.java)
-            .withNewTaskFlags())
+        startActivity(withNewTaskFlags(Intent(requireContext(), MainActivity::class.java)))
     }
 
     /**

@@ -24,6 +24,7 @@ public final class SettingsViewModel extends BaseViewModel {
     private final MutableLiveData<Resource<User>> logoutResult = new MutableLiveData<>();
     private final MutableLiveData<Resource<User>> profileUpdateResult = new MutableLiveData<>();
     private final MutableLiveData<Resource<Country>> deleteResult = new MutableLiveData<>();
+    private final MutableLiveData<Resource<User>> changePasswordResult = new MutableLiveData<>();
     /** True once logout has finished and local data is wiped. */
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
 
@@ -43,6 +44,10 @@ public final class SettingsViewModel extends BaseViewModel {
         return deleteResult;
     }
 
+    public MutableLiveData<Resource<User>> getChangePasswordResult() {
+        return changePasswordResult;
+    }
+
     public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
@@ -56,6 +61,11 @@ public final class SettingsViewModel extends BaseViewModel {
     /** PUT user/{id}. */
     public boolean updateProfile(String name, String email, String phone) {
         return getCompositeDisposable().add(subscribeSingle(userRepository.updateUserInfo(name, email, phone), profileUpdateResult, null));
+    }
+
+    /** PUT user/{id} with the new password only. */
+    public boolean changePassword(String password) {
+        return getCompositeDisposable().add(subscribeSingle(userRepository.changePassword(password), changePasswordResult, null));
     }
 
     /** POST auth/logout for this device; local data is wiped whatever the answer. */

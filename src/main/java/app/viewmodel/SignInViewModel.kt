@@ -9,9 +9,9 @@ import resource.Resource
 import wallet.model.User
 
 /**
- * Social sign-in (type 0 Steam, 1 Google, 2 Facebook) and the session that follows it. A new
- * account comes back with a reward (User.extraInfo); a known one is reported through
- * [observableFailedReason] so the screen can say the account exists.
+ * E-mail login, social sign-in (type 0 Steam, 1 Google, 2 Facebook) and the session that follows
+ * it. A new account comes back with a reward (User.extraInfo); a known one is reported through
+ * [observableFailedReason] only, so the screen can say the account exists.
  */
 class SignInViewModel : BaseViewModel() {
     lateinit var authRepository: AuthRepository2
@@ -22,6 +22,7 @@ class SignInViewModel : BaseViewModel() {
     val tokenResult = MutableLiveData<Resource<String>>()
     val signInResult = MutableLiveData<Resource<User>>()
     val fcmResult = MutableLiveData<Resource<FcmTokenResponse>>()
+    val loginResult = MutableLiveData<Resource<User>>()
 
     init {
         ServiceLocatorKt.provideRepository().injectSignInViewModel(this)
@@ -35,10 +36,17 @@ class SignInViewModel : BaseViewModel() {
     /** Google sends the account id as token and social id, Facebook its access token. */
     fun signIn(type: Int, idOrToken: String, name: String? = null, email: String? = null) {
         val socialId = if (type == 1) idOrToken else null
-        compositeDisposable.add(subscribeSingle(authRepository.linkSocialAccount(idOrToken, type, socialId, name ?: email), observableSingIn) {
-            val user = it.data
+        observableSingIn.value = Resource.Idle
+        compositeDisposable.add(authRepository.linkSocialAccount(idOrToken, type, socialId, name ?: email).subscribe({
+            val user = (it as? Resource.Success)?.data
             if (user != null && user.extraInfo.isNullOrEmpty()) observableFailedReason.value = it
-        })
+            else observableSingIn.value = it
+        }, { observableSingIn.value = Resource.Error.EmptyError(it) }))
+    }
+
+    /** POST auth/login with the reCAPTCHA token; the user and tokens are stored on success. */
+    fun login(email: String, password: String, captcha: String) {
+        compositeDisposable.add(subscribeSingle(authRepository.login(email, password, captcha), loginResult, null))
     }
 
     /** The stored user, once signed in. */

@@ -14,7 +14,7 @@ import com.velledex.walletcodes.b2c.us.R
 import app.ui.binding.CheckEmailBinding
 import wallet.model.User
 import app.di.setTextColorRange
-import extensions.startPointAnimation
+import app.extensions.startPointAnimation
 import app.helpers.AdjustEventTracker
 import app.helpers.SmartlookUserTracker
 import app.helpers.CommonExtensionsKt.withNewTaskFlags
@@ -59,10 +59,6 @@ class CheckEmailActivity : BaseActivity() {
             setVisibility(viewBinding.errorGroup.id, VISIBLE)
         }
 
-        startPointAnimation(viewBinding.pPointIv) {
-            registrationViewModel.fetchFcmToken()
-        }
-
         handleDeepLink()
         observeViewModel()
     }
@@ -84,7 +80,7 @@ class CheckEmailActivity : BaseActivity() {
             errorConstraints.applyTo(viewBinding.contentLayout)
             // Both error paths reuse retryButton, so whichever error arrived last decides whether
             // retry refetches the token or reopens registration.
-            viewBinding.retryButton.setOnClickListener { onRetryClick()}
+            viewBinding.retryBtn.setOnClickListener { onRetryClick()}
         }
     }
 
@@ -109,13 +105,16 @@ class CheckEmailActivity : BaseActivity() {
             viewBinding.congrats2Tv.setTextColorRange(
                 congrats2.length - 1 - points[1].length,
                 congrats2.length, ContextCompat.getColor(this, R.color.yellow))
-            viewBinding.pPointIv.playAnimation()
-            result.data?.let { data -> SmartlookUserTracker.identify(data) }
-            AdjustEventTracker.trackEventTwo()
+            // When the points animation ends, the FCM token is registered and Main follows.
+            startPointAnimation(viewBinding.pointIv) {
+                registrationViewModel.fetchFcmToken()
+            }
+            result.data?.let { data -> SmartlookUserTracker.INSTANCE.identify(data) }
+            AdjustEventTracker.INSTANCE.trackEventTwo()
         } else if (result is Resource.Error) {
             TransitionManager.beginDelayedTransition(viewBinding.contentLayout)
             errorConstraints.applyTo(viewBinding.contentLayout)
-            viewBinding.retryButton.setOnClickListener { onRegisterClick() }
+            viewBinding.retryBtn.setOnClickListener { onRegisterClick() }
         }
     }
 

@@ -31,10 +31,10 @@ import com.google.firebase.messaging.FirebaseMessaging
 import resource.Resource
 import app.ui.binding.LandingPageBinding
 import app.settings2.UserExistsSheet
-import extensions.onAnimationEnd
+import app.extensions.onAnimationEnd
 import app.di.setClickableLinks
 import app.di.setTextColorRange
-import app.di.UiExtKt.startActivity
+import app.di.UiExtKt
 import app.helpers.AdjustEventTracker
 import app.helpers.CommonExtensionsKt.setOnSafeClickListener
 import app.helpers.CommonExtensionsKt.withNewTaskFlags
@@ -53,7 +53,7 @@ class LandingPageActivity : BaseActivity() {
     }
 
     private val binding by lazy { LandingPageBinding.inflate(layoutInflater) }
-    private val pushTokenStore = BaseApplication.appComponent?.preferences
+    private val pushTokenStore = BaseApplication.getAppContainer()?.preferences
 
     /**
      * Cloned on first use, which can come after successConstraints has already been applied. Both
@@ -105,7 +105,7 @@ class LandingPageActivity : BaseActivity() {
         }
 
     private fun startSteamLogin() {
-        startActivity(SteamLoginActivity::class.java)
+        UiExtKt.startActivity(this, SteamLoginActivity::class.java)
     }
 
     private fun registerFacebookCallback() {
@@ -135,7 +135,7 @@ class LandingPageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.getRootView())
         authViewModel.refresh()
         // All results of the status check are ignored.
         LoginManager.getInstance().retrieveLoginStatus(this, object : LoginStatusCallback {
@@ -145,18 +145,18 @@ class LandingPageActivity : BaseActivity() {
             })
         registerFacebookCallback()
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
-        binding.buttonLogin.setOnSafeClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
-        binding.buttonRegister.setOnSafeClickListener { startActivity(Intent(this, RegisterActivity::class.java)) }
-        binding.buttonFacebook.setOnSafeClickListener { loginWithFacebook() }
-        binding.buttonGoogle.setOnSafeClickListener { launchGoogleSignIn() }
-        binding.buttonSteam.setOnSafeClickListener { startSteamLogin() }
+        setOnSafeClickListener(binding.loginButton) { startActivity(Intent(this, LoginActivity::class.java)) }
+        setOnSafeClickListener(binding.registerButton) { startActivity(Intent(this, RegisterActivity::class.java)) }
+        setOnSafeClickListener(binding.facebookButton) { loginWithFacebook() }
+        setOnSafeClickListener(binding.googleButton) { launchGoogleSignIn() }
+        setOnSafeClickListener(binding.steamButton) { startSteamLogin() }
 
         // The session is fetched only after the reward animation ends. That gives the success
         // screen time to show before observeable moves on to MainActivity.
         binding.successImage.onAnimationEnd { authViewModel.getSession() }
 
-        binding.tncTv.text = getString(R.string.landing_tnc, getString(R.string.tnc_label), getString(R.string.pnp_label))
-        binding.tncTv.setClickableLinks(
+        binding.tncText.text = getString(R.string.landing_tnc, getString(R.string.tnc_label), getString(R.string.pnp_label))
+        binding.tncText.setClickableLinks(
             getString(R.string.tnc_label) to View.OnClickListener { startActivity(Intent(this, PageActivity::class.java).putExtra("page", "tnc")) },
             getString(R.string.pnp_label) to View.OnClickListener { startActivity(Intent(this, PageActivity::class.java).putExtra("page", "pnp")) })
 
@@ -177,7 +177,7 @@ class LandingPageActivity : BaseActivity() {
                 is Resource.Success -> {
                     val user = response.data
                     if (user != null) {
-                        AdjustEventTracker.trackEventTwo()
+                        AdjustEventTracker.INSTANCE.trackEventTwo()
                         // With no extraInfo there is no reward screen to show, so the session is
                         // fetched straight away.
                         if (user.extraInfo.isNullOrEmpty()) authViewModel.getSession()
@@ -201,15 +201,16 @@ class LandingPageActivity : BaseActivity() {
                         }
                     }
                 }
-                is Resource.Error.Failure -> {  Snackbar.make(binding.root, response.errorMessage, Snackbar.LENGTH_SHORT).show()
+                Resource.Loading -> Unit
+                is Resource.Error.ErrorMessage -> {  Snackbar.make(binding.getRootView(), response.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
                     binding.facebookProgress.visibility = View.GONE
                     binding.googleProgress.visibility = View.GONE
                     authProvider = 0
                     // Signing out after a failure makes a retry show the Google account chooser
                     // again.
                     googleSignInClient.signOut()}
-                is Resource.Error.Failed -> {
-                    Log.e(this::class.java.name, response.error.message.toString())
+                is Resource.Error.EmptyError -> {
+                    Log.e(this::class.java.name, response.throwable?.message.toString())
                     binding.facebookProgress.visibility = View.GONE
                     binding.googleProgress.visibility = View.GONE
                     authProvider = 0
@@ -218,32 +219,24 @@ class LandingPageActivity : BaseActivity() {
         }
         authViewModel.observeable.observe(this) {
             when (it) {
-                is Resource.Idle -> Unit
+                is Resource.Idle, Resource.Loading -> Unit
                 is Resource.Success -> {
-                    startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags)
+                    storeFcmTokenIfMissing()
+                    startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
                 }
-                is Resource.Error.Failure -> {
+                is Resource.Error.ErrorMessage -> {
                     TransitionManager.beginDelayedTransition(binding.parentLayout)
                     loginConstraints.applyTo(binding.parentLayout)
-                    Snackbar.make(binding.root, it.errorMessage, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(binding.getRootView(), it.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
                     authProvider = 0
                     binding.facebookProgress.visibility = View.GONE
                     binding.googleProgress.visibility = View.GONE
-                    // An FCM token is requested only when none is stored yet, and it is saved only
-                    // if the task succeeds.
-                    if (pushTokenStore?.getFcmToken() == null) {
-                        FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                            if (task.isSuccessful) {
-                                pushTokenStore?.saveToken(task.result)
-                                Log.d(LandingPageActivity::class.simpleName, "++> fcm: ${task.result}")
-                            }
-                        }
-                    }
+                    storeFcmTokenIfMissing()
                 }
-                is Resource.Error.Failed -> {
+                is Resource.Error.EmptyError -> {
                     TransitionManager.beginDelayedTransition(binding.parentLayout)
                     loginConstraints.applyTo(binding.parentLayout)
-                    Log.e(LandingPageActivity::class.java.name, it.error.message.toString())
+                    Log.e(LandingPageActivity::class.java.name, it.throwable?.message.toString())
                     authProvider = 0
                 }
             }
@@ -252,6 +245,21 @@ class LandingPageActivity : BaseActivity() {
         // visit starts a fresh provider login.
         googleSignInClient.signOut()
         LoginManager.getInstance().logOut()
+    }
+
+    /**
+     * An FCM token is requested only when none is stored yet, and it is saved only if the task
+     * succeeds.
+     */
+    private fun storeFcmTokenIfMissing() {
+        if (pushTokenStore?.getFirebaseToken() == null) {
+            FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
+                if (task.isSuccessful) {
+                    pushTokenStore?.setFirebaseToken(task.result)
+                    Log.d(LandingPageActivity::class.simpleName, "++> fcm: ${task.result}")
+                }
+            }
+        }
     }
 
     override fun onDestroy() {

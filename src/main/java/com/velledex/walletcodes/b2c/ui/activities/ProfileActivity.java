@@ -54,10 +54,10 @@ public final class ProfileActivity extends BaseActivity {
     private final Lazy editingLayout = LazyKt.lazy(() -> {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.containerLayout);
-        constraintSet.setVisibility(binding.contentGroup.getId(), View.GONE);
+        constraintSet.setVisibility(binding.mainGroup.getId(), View.GONE);
         constraintSet.setVisibility(binding.successGroup.getId(), View.VISIBLE);
         constraintSet.setVisibility(binding.errorGroup.getId(), View.GONE);
-        constraintSet.setVisibility(binding.progressGroup.getId(), View.GONE);
+        constraintSet.setVisibility(binding.loadingGroup.getId(), View.GONE);
         return constraintSet;
     });
     /**
@@ -66,10 +66,10 @@ public final class ProfileActivity extends BaseActivity {
     private final Lazy savingLayout = LazyKt.lazy(() -> {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.containerLayout);
-        constraintSet.setVisibility(binding.contentGroup.getId(), View.GONE);
+        constraintSet.setVisibility(binding.mainGroup.getId(), View.GONE);
         constraintSet.setVisibility(binding.successGroup.getId(), View.GONE);
         constraintSet.setVisibility(binding.errorGroup.getId(), View.GONE);
-        constraintSet.setVisibility(binding.progressGroup.getId(), View.VISIBLE);
+        constraintSet.setVisibility(binding.loadingGroup.getId(), View.VISIBLE);
         return constraintSet;
     });
     /**
@@ -78,10 +78,10 @@ public final class ProfileActivity extends BaseActivity {
     private final Lazy errorLayout = LazyKt.lazy(() -> {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.containerLayout);
-        constraintSet.setVisibility(binding.contentGroup.getId(), View.GONE);
+        constraintSet.setVisibility(binding.mainGroup.getId(), View.GONE);
         constraintSet.setVisibility(binding.successGroup.getId(), View.GONE);
         constraintSet.setVisibility(binding.errorGroup.getId(), View.VISIBLE);
-        constraintSet.setVisibility(binding.progressGroup.getId(), View.GONE);
+        constraintSet.setVisibility(binding.loadingGroup.getId(), View.GONE);
         return constraintSet;
     });
     /**
@@ -90,10 +90,10 @@ public final class ProfileActivity extends BaseActivity {
     private final Lazy successLayout = LazyKt.lazy(() -> {
         ConstraintSet constraintSet = new ConstraintSet();
         constraintSet.clone(binding.containerLayout);
-        constraintSet.setVisibility(binding.contentGroup.getId(), View.VISIBLE);
+        constraintSet.setVisibility(binding.mainGroup.getId(), View.VISIBLE);
         constraintSet.setVisibility(binding.successGroup.getId(), View.GONE);
         constraintSet.setVisibility(binding.errorGroup.getId(), View.GONE);
-        constraintSet.setVisibility(binding.progressGroup.getId(), View.GONE);
+        constraintSet.setVisibility(binding.loadingGroup.getId(), View.GONE);
         return constraintSet;
     });
 
@@ -130,15 +130,15 @@ public final class ProfileActivity extends BaseActivity {
             // Success must carry a non-null User. Null data throws NullPointerException and
             // another type throws ClassCastException. Each setText fires the field watchers, which
             // rerun revalidate.
-            EditText editText = this$0.binding.editTextEmail;
+            EditText editText = this$0.binding.emailInput;
             Object data = ((Resource.Success) state).getData();
             Intrinsics.checkNotNull(data);
             editText.setText(((User) data).getEmail());
-            EditText editText2 = this$0.binding.editTextName;
+            EditText editText2 = this$0.binding.nameInput;
             Object data2 = ((Resource.Success) state).getData();
             Intrinsics.checkNotNull(data2);
             editText2.setText(((User) data2).getName());
-            EditText editText3 = this$0.binding.editTextPhoneNumber;
+            EditText editText3 = this$0.binding.phoneInput;
             Object data3 = ((Resource.Success) state).getData();
             Intrinsics.checkNotNull(data3);
             editText3.setText(((User) data3).getPhoneNumber());
@@ -204,15 +204,15 @@ public final class ProfileActivity extends BaseActivity {
             if (it instanceof Resource.Success) {
                 // Fills the form from the returned User, with the same null and type rules as the
                 // update result.
-                EditText editText = this$0.binding.editTextEmail;
+                EditText editText = this$0.binding.emailInput;
                 Object data = ((Resource.Success) it).getData();
                 Intrinsics.checkNotNull(data);
                 editText.setText(((User) data).getEmail());
-                EditText editText2 = this$0.binding.editTextName;
+                EditText editText2 = this$0.binding.nameInput;
                 Object data2 = ((Resource.Success) it).getData();
                 Intrinsics.checkNotNull(data2);
                 editText2.setText(((User) data2).getName());
-                EditText editText3 = this$0.binding.editTextPhoneNumber;
+                EditText editText3 = this$0.binding.phoneInput;
                 Object data3 = ((Resource.Success) it).getData();
                 Intrinsics.checkNotNull(data3);
                 editText3.setText(((User) data3).getPhoneNumber());
@@ -241,12 +241,12 @@ public final class ProfileActivity extends BaseActivity {
     private final void revalidate() {
         Button button = this.binding.updateButton;
         // A null Editable becomes the text "null" through String.valueOf.
-        boolean z = ValidationExtKt.isValidEmail(String.valueOf(this.binding.editTextEmail.getText()));
-        Editable text = this.binding.editTextName.getText();
+        boolean z = ValidationExtKt.isValidEmail(String.valueOf(this.binding.emailInput.getText()));
+        Editable text = this.binding.nameInput.getText();
         boolean z3 = false;
         boolean z4 = false;
         if (!(text == null || StringsKt.isBlank(text)) & z) {
-            Editable text2 = this.binding.editTextPhoneNumber.getText();
+            Editable text2 = this.binding.phoneInput.getText();
             if (!(text2 == null || StringsKt.isBlank(text2))) {
                 z3 = true;
             }
@@ -286,7 +286,7 @@ public final class ProfileActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Fields are passed in the order name, email, phone. A null Editable would be sent as
         // "null".
-        this$0.getViewModel().updateProfile(String.valueOf(this$0.binding.editTextName.getText()), String.valueOf(this$0.binding.editTextEmail.getText()), String.valueOf(this$0.binding.editTextPhoneNumber.getText()));
+        this$0.getViewModel().updateProfile(String.valueOf(this$0.binding.nameInput.getText()), String.valueOf(this$0.binding.emailInput.getText()), String.valueOf(this$0.binding.phoneInput.getText()));
     }
 
     private static final void onRetryClick(ProfileActivity this$0, View v) {
@@ -349,8 +349,8 @@ public final class ProfileActivity extends BaseActivity {
         this.binding.retryButton.setOnClickListener(v -> onRetryClick(this, v));
         this.binding.changePasswordButton.setOnClickListener(v -> onChangePasswordClick(this, v));
         this.binding.logoutButton.setOnClickListener(v -> onLogoutClick(this, v));
-        TextView editTextName = this.binding.editTextName;
-        Intrinsics.checkNotNullExpressionValue(editTextName, "binding.editTextName");
+        TextView editTextName = this.binding.nameInput;
+        Intrinsics.checkNotNullExpressionValue(editTextName, "binding.nameInput");
         // While the name is blank, the helper text shows the name rule; otherwise it is cleared.
         // Every change rechecks the update button.
         editTextName.addTextChangedListener(new TextWatcher() {
@@ -372,8 +372,8 @@ public final class ProfileActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        TextView editTextPhoneNumber = this.binding.editTextPhoneNumber;
-        Intrinsics.checkNotNullExpressionValue(editTextPhoneNumber, "binding.editTextPhoneNumber");
+        TextView editTextPhoneNumber = this.binding.phoneInput;
+        Intrinsics.checkNotNullExpressionValue(editTextPhoneNumber, "binding.phoneInput");
         // Same rule for the phone field: helper text while blank, cleared otherwise.
         editTextPhoneNumber.addTextChangedListener(new TextWatcher() {
             @Override
@@ -399,8 +399,8 @@ public final class ProfileActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             profileActivityBinding2 = null;
         }
-        TextView editTextEmail = profileActivityBinding2.editTextEmail;
-        Intrinsics.checkNotNullExpressionValue(editTextEmail, "binding.editTextEmail");
+        TextView editTextEmail = profileActivityBinding2.emailInput;
+        Intrinsics.checkNotNullExpressionValue(editTextEmail, "binding.emailInput");
         editTextEmail.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {

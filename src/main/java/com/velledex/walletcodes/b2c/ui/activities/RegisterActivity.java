@@ -24,7 +24,7 @@ import util.ViewUtils;
 
 import com.velledex.walletcodes.b2c.us.R;
 import com.google.android.gms.common.api.ApiException;
-import app.parcel.SafetyNet;
+import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -60,35 +60,35 @@ public final class RegisterActivity extends BaseActivity {
         // Initial form layout as inflated
         emailErrorConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(getBinding().getRoot());
+            constraintSet.clone(getBinding().getRootView());
             return constraintSet;
         });
         loadingConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(getBinding().getRoot());
+            constraintSet.clone(getBinding().getRootView());
             // 0 is View.VISIBLE and 8 is View.GONE. Each set shows exactly one of the four views.
-            constraintSet.setVisibility(getBinding().loadingView.getId(), 0);
-            constraintSet.setVisibility(getBinding().formView.getId(), 8);
-            constraintSet.setVisibility(getBinding().idleView.getId(), 8);
-            constraintSet.setVisibility(getBinding().messageView.getId(), 8);
+            constraintSet.setVisibility(getBinding().loadingGroup.getId(), 0);
+            constraintSet.setVisibility(getBinding().mainGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().verifyGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().messageGroup.getId(), 8);
             return constraintSet;
         });
         idleConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(getBinding().getRoot());
-            constraintSet.setVisibility(getBinding().loadingView.getId(), 8);
-            constraintSet.setVisibility(getBinding().formView.getId(), 8);
-            constraintSet.setVisibility(getBinding().idleView.getId(), 0);
-            constraintSet.setVisibility(getBinding().messageView.getId(), 8);
+            constraintSet.clone(getBinding().getRootView());
+            constraintSet.setVisibility(getBinding().loadingGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().mainGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().verifyGroup.getId(), 0);
+            constraintSet.setVisibility(getBinding().messageGroup.getId(), 8);
             return constraintSet;
         });
         successConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
-            constraintSet.clone(getBinding().getRoot());
-            constraintSet.setVisibility(getBinding().loadingView.getId(), 8);
-            constraintSet.setVisibility(getBinding().formView.getId(), 8);
-            constraintSet.setVisibility(getBinding().idleView.getId(), 8);
-            constraintSet.setVisibility(getBinding().messageView.getId(), 0);
+            constraintSet.clone(getBinding().getRootView());
+            constraintSet.setVisibility(getBinding().loadingGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().mainGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().verifyGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().messageGroup.getId(), 0);
             return constraintSet;
         });
     }
@@ -98,15 +98,15 @@ public final class RegisterActivity extends BaseActivity {
      * message.
      */
     private final void restoreIdleAfterError() {
-        getIdleConstraints().applyTo(getBinding().getRoot());
+        getIdleConstraints().applyTo(getBinding().getRootView());
     }
 
     private final void restoreIdleAfterInfo() {
-        getIdleConstraints().applyTo(getBinding().getRoot());
+        getIdleConstraints().applyTo(getBinding().getRootView());
     }
 
     private final void restoreIdleAfterSuccess() {
-        getIdleConstraints().applyTo(getBinding().getRoot());
+        getIdleConstraints().applyTo(getBinding().getRootView());
     }
 
     /**
@@ -114,14 +114,14 @@ public final class RegisterActivity extends BaseActivity {
      * getSignUpResult observer, and the returned boolean is ignored by the caller.
      */
     private final boolean submitRegistration(String safetyNetToken) {
-        return getViewModel().signUp(String.valueOf(getBinding().nameInput.getText()), String.valueOf(getBinding().emailInput.getText()), String.valueOf(getBinding().passwordInput.getText()), safetyNetToken);
+        return getViewModel().signUp(String.valueOf(getBinding().nameEditText.getText()), String.valueOf(getBinding().emailEditText.getText()), String.valueOf(getBinding().passwordEditText.getText()), safetyNetToken);
     }
 
     private final void updateSubmitEnabled() {
         Button registerButton = getBinding().registerButton;
         // Uses the non-short-circuit &, so both validators always run.
-        boolean inputsValid = ValidationExtKt.isValidEmail(String.valueOf(getBinding().emailInput.getText())) & ValidationExtKt.isStrongPassword(String.valueOf(getBinding().passwordInput.getText()));
-        Editable name = getBinding().nameInput.getText();
+        boolean inputsValid = ValidationExtKt.isValidEmail(String.valueOf(getBinding().emailEditText.getText())) & ValidationExtKt.isStrongPassword(String.valueOf(getBinding().passwordEditText.getText()));
+        Editable name = getBinding().nameEditText.getText();
         // Enabled only when the email is valid, the password is strong, and the name is non-null
         // and not blank. A whitespace-only name counts as blank.
         registerButton.setEnabled(inputsValid & !(name == null || StringsKt.isBlank(name)));
@@ -159,8 +159,8 @@ public final class RegisterActivity extends BaseActivity {
      * Hides the keyboard and shows the message view. Nothing returns to the form here.
      */
     private final void onCaptchaFailure(Exception e) {
-        ViewUtils.hideKeyboard(getBinding().getRoot());
-        getSuccessConstraints().applyTo(getBinding().getRoot());
+        ViewUtils.hideKeyboard(getBinding().getRootView());
+        getSuccessConstraints().applyTo(getBinding().getRootView());
         if (e instanceof ApiException) {
             ApiException apiException = (ApiException) e;
             // The message resource is chosen by status code, and the code is passed as a format
@@ -202,7 +202,7 @@ public final class RegisterActivity extends BaseActivity {
      */
     private final void onRegisterStateChanged(Resource state) {
         ConstraintSet successConstraints;
-        ViewUtils.hideKeyboard(getBinding().getRoot());
+        ViewUtils.hideKeyboard(getBinding().getRootView());
         if (state instanceof Resource.Idle) {
             successConstraints = getLoadingConstraints();
         } else if (!(state instanceof Resource.Success)) {
@@ -227,13 +227,13 @@ public final class RegisterActivity extends BaseActivity {
             successConstraints = getIdleConstraints();
         }
         // The variable holds whichever set was chosen above, not only the success set.
-        successConstraints.applyTo(getBinding().getRoot());
+        successConstraints.applyTo(getBinding().getRootView());
     }
 
     private final void onResendClick(View v) {
-        ViewUtils.hideKeyboard(getBinding().getRoot());
+        ViewUtils.hideKeyboard(getBinding().getRootView());
         // Returns to the inflated form layout.
-        getEmailErrorConstraints().applyTo(getBinding().getRoot());
+        getEmailErrorConstraints().applyTo(getBinding().getRootView());
     }
 
     private final void onSubmitClick(View v) {
@@ -245,11 +245,11 @@ public final class RegisterActivity extends BaseActivity {
      * the retry button, then return to the idle view after 3000 ms.
      */
     private final void onSubmitStateChanged(Resource state) {
-        ViewUtils.hideKeyboard(getBinding().getRoot());
+        ViewUtils.hideKeyboard(getBinding().getRootView());
         if (state instanceof Resource.Idle) {
-            getLoadingConstraints().applyTo(getBinding().getRoot());
+            getLoadingConstraints().applyTo(getBinding().getRootView());
         } else if (state instanceof Resource.Success) {
-            getSuccessConstraints().applyTo(getBinding().getRoot());
+            getSuccessConstraints().applyTo(getBinding().getRootView());
             getBinding().messageImage.setImageResource(R.drawable.ic_success_120);
             getBinding().messageText.setText(getString(R.string.register_successful_resend_email));
             getBinding().retryButton.setVisibility(8);
@@ -257,12 +257,12 @@ public final class RegisterActivity extends BaseActivity {
             // state has arrived.
             new Handler(Looper.getMainLooper()).postDelayed(() -> restoreIdleAfterSuccess(), 3000L);
         } else if (state instanceof Resource.Error.ErrorMessage) {
-            getSuccessConstraints().applyTo(getBinding().getRoot());
+            getSuccessConstraints().applyTo(getBinding().getRootView());
             getBinding().messageText.setText(((Resource.Error.ErrorMessage) state).getMessage());
             getBinding().retryButton.setVisibility(8);
             new Handler(Looper.getMainLooper()).postDelayed(() -> restoreIdleAfterError(), 3000L);
         } else if (state instanceof Resource.Error.EmptyError) {
-            getSuccessConstraints().applyTo(getBinding().getRoot());
+            getSuccessConstraints().applyTo(getBinding().getRootView());
             getBinding().messageText.setText(getString(((Resource.Error.EmptyError) state).getMessageResId()));
             getBinding().retryButton.setVisibility(8);
             new Handler(Looper.getMainLooper()).postDelayed(() -> restoreIdleAfterInfo(), 3000L);
@@ -279,8 +279,8 @@ public final class RegisterActivity extends BaseActivity {
 
     private final void setupListeners() {
         // Applied first so that this set is cloned from the untouched inflated layout.
-        getEmailErrorConstraints().applyTo(getBinding().getRoot());
-        getBinding().emailInput.addTextChangedListener(new TextWatcher() {
+        getEmailErrorConstraints().applyTo(getBinding().getRootView());
+        getBinding().emailEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!ValidationExtKt.isValidEmail(String.valueOf(s))) {
@@ -303,7 +303,7 @@ public final class RegisterActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        getBinding().passwordInput.addTextChangedListener(new TextWatcher() {
+        getBinding().passwordEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!ValidationExtKt.isStrongPassword(String.valueOf(s))) {
@@ -322,7 +322,7 @@ public final class RegisterActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
         });
-        getBinding().nameInput.addTextChangedListener(new TextWatcher() {
+        getBinding().nameEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 boolean z = true;
@@ -347,8 +347,8 @@ public final class RegisterActivity extends BaseActivity {
         });
         // The same label strings are both formatted into the text and passed as link targets, so
         // each link text matches what is displayed.
-        getBinding().registerTncTv.setText(getString(R.string.register_tnc, getString(R.string.tnc_label), getString(R.string.pnp_label)));
-        TextView textView = getBinding().registerTncTv;
+        getBinding().registerBodyText.setText(getString(R.string.register_tnc, getString(R.string.tnc_label), getString(R.string.pnp_label)));
+        TextView textView = getBinding().registerBodyText;
         TextSpansKt.setClickableLinks(textView,
                 new Pair<>(getString(R.string.tnc_label), (View.OnClickListener) view -> openTermsPage(view)),
                 new Pair<>(getString(R.string.pnp_label), (View.OnClickListener) view -> openPnpPage(view)));
@@ -375,7 +375,7 @@ public final class RegisterActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The root must be set as content before listeners and observers touch its views.
-        setContentView(getBinding().getRoot());
+        setContentView(getBinding().getRootView());
         getBinding().toolbar.setNavigationOnClickListener(view -> onNavigateBack(view));
         setupListeners();
         // Both observers use this activity as the lifecycle owner.

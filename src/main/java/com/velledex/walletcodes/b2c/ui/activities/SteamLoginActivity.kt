@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.velledex.walletcodes.b2c.us.R
 import com.google.android.material.snackbar.Snackbar
 import app.base.BaseActivity
-import app.di.ValidationExtKt.isValidEmail
+import app.di.ValidationExtKt
 import app.extensions.playAnimation
 import app.di.setTextColorRange
 import app.helpers.AdjustEventTracker
@@ -46,8 +46,8 @@ class SteamLoginActivity : BaseActivity() {
      */
     private val constraintsHidden: ConstraintSet
         get() = ConstraintSet().apply {
-            clone(binding.root)
-            TransitionManager.beginDelayedTransition(binding.root)
+            clone(binding.getRootView())
+            TransitionManager.beginDelayedTransition(binding.getRootView())
             setVisibility(binding.steamLoginWebView.id, ConstraintSet.GONE)
             setVisibility(binding.emailGroup.id, ConstraintSet.VISIBLE)
             setVisibility(binding.rewardGroup.id, ConstraintSet.GONE)
@@ -55,8 +55,8 @@ class SteamLoginActivity : BaseActivity() {
 
     private val constraintsReward: ConstraintSet
         get() = ConstraintSet().apply {
-            clone(binding.root)
-            TransitionManager.beginDelayedTransition(binding.root)
+            clone(binding.getRootView())
+            TransitionManager.beginDelayedTransition(binding.getRootView())
             setVisibility(binding.steamLoginWebView.id, ConstraintSet.GONE)
             setVisibility(binding.emailGroup.id, ConstraintSet.GONE)
             setVisibility(binding.rewardGroup.id, ConstraintSet.VISIBLE)
@@ -65,7 +65,7 @@ class SteamLoginActivity : BaseActivity() {
     private fun observeViewModel() {
         viewModel.tokenResult.observe(this) { resource ->
             when (resource) {
-                is Resource.Idle -> { }
+                is Resource.Idle, Resource.Loading -> { }
                 is Resource.Success<*> -> {
                     // The success data must be a String URL; any other type throws
                     // ClassCastException here.
@@ -77,7 +77,7 @@ class SteamLoginActivity : BaseActivity() {
 
         viewModel.signInResult.observe(this) { resource ->
             when (resource) {
-                is Resource.Idle -> { }
+                is Resource.Idle, Resource.Loading -> { }
                 is Resource.Success<*> -> {
                     val user = resource.data as? User
                     // A null user or one with empty extraInfo skips the reward screen and goes
@@ -85,36 +85,40 @@ class SteamLoginActivity : BaseActivity() {
                     if (user?.extraInfo.isNullOrEmpty()) {
                         viewModel.fetchFcmToken()
                     } else {
-                        constraintsReward.applyTo(binding.root)
+                        constraintsReward.applyTo(binding.getRootView())
 
                         // A null user formats its points as the text "null".
                         val loggedInText = getString(R.string.register_congrats_2_label, user?.points.toString())
 
                         val textParts = loggedInText.split("+").map { it.trim() }
 
-                        binding.congrats2Tv.text = loggedInText
+                        binding.congrats2Text.text = loggedInText
 
                         // Worked example: with "You got + 50", textParts[1] is "50", so start = 12
                         // - 1 - 2 = 9 and the color covers " 50". The string needs a "+", or
                         // textParts[1] throws.
-                        binding.congrats2Tv.setTextColorRange(
+                        binding.congrats2Text.setTextColorRange(
                             start = loggedInText.length - 1 - textParts[1].length,
                             end = loggedInText.length,
                             color = ContextCompat.getColor(this, R.color.yellow)
                         )
 
-                        binding.pPointIv.playAnimation()
+                        // When the reward animation ends, fetchFcmToken runs, which on success
+                        // opens MainActivity.
+                        binding.pPointAnimation.playAnimation {
+                            viewModel.fetchFcmToken()
+                        }
 
-                        user?.let { SmartlookUserTracker.identify(it) }
+                        user?.let { SmartlookUserTracker.INSTANCE.identify(it) }
 
-                        AdjustEventTracker.trackEventTwo()
+                        AdjustEventTracker.INSTANCE.trackEventTwo()
                     }
                 }
                 is Resource.Error.ErrorMessage -> {
-                    Snackbar.make(binding.root, resource.message, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(binding.getRootView(), resource.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
                 }
                 is Resource.Error.EmptyError -> {
-                    Log.e(this::class.java.name, resource.throwable.message.toString())
+                    Log.e(this::class.java.name, resource.throwable?.message.toString())
                 }
             }
         }
@@ -123,15 +127,15 @@ class SteamLoginActivity : BaseActivity() {
         // sign-in and the point animation's callback.
         viewModel.fcmResult.observe(this) { resource ->
             when (resource) {
-                is Resource.Idle -> { }
+                is Resource.Idle, Resource.Loading -> { }
                 is Resource.Success<*> -> {
-                    startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
+                    startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
                 }
                 is Resource.Error.ErrorMessage -> {
-                    Snackbar.make(binding.root, resource.message, Snackbar.LENGTH_SHORT).show()
+                    Snackbar.make(binding.getRootView(), resource.message.orEmpty(), Snackbar.LENGTH_SHORT).show()
                 }
                 is Resource.Error.EmptyError -> {
-                    Log.e(this::class.java.name, resource.throwable.message.toString())
+                    Log.e(this::class.java.name, resource.throwable?.message.toString())
                 }
             }
         }
@@ -141,7 +145,7 @@ class SteamLoginActivity : BaseActivity() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun setupWebView() {
         val webViewClient = RedirectWebViewClient(
-            onRedirect = { id, token, isNewAccount ->
+            { id, token, isNewAccount ->
                 binding.steamLoginWebView.onPause()
                 if (isNewAccount) {
                     // Show email input screen
@@ -149,12 +153,12 @@ class SteamLoginActivity : BaseActivity() {
                     this@SteamLoginActivity.token = token
                     // The WebView is hidden here, and only the email form shows, so the user can
                     // finish registration.
-                    constraintsHidden.applyTo(binding.root)
+                    constraintsHidden.applyTo(binding.getRootView())
                 } else {
                     // Existing account signs in directly without an email
                     viewModel.signInWithAccessToken(`type` = 0, token = token, user_id = id)
                 }
-            },
+            }
         )
         binding.steamLoginWebView.webViewClient = webViewClient
 
@@ -169,17 +173,17 @@ class SteamLoginActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.getRootView())
 
         setupWebView()
         observeViewModel()
 
-        binding.editTextEmail.addTextChangedListener(object: TextWatcher {
+        binding.emailEditText.addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
             override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) { }
 
             override fun afterTextChanged(p0: Editable?) {
-                if (p0.toString().isValidEmail()) {
+                if (ValidationExtKt.isValidEmail(p0.toString())) {
                     binding.emailInputLayout.helperText = null
                     binding.registerButton.isEnabled = true
                 } else {
@@ -193,10 +197,6 @@ class SteamLoginActivity : BaseActivity() {
             viewModel.signInWithAccessToken(`type` = 0, token = token, user_id = userId, email = email)
         }
         viewModel.fetchAccessToken()
-        // This callback calls fetchFcmToken, which on success opens MainActivity.
-        binding.pPointIv.playAnimation {
-            viewModel.fetchFcmToken()
-        }
     }
 
     override fun onDestroy() {

@@ -43,10 +43,10 @@ public final class VerifyActivity extends BaseActivity {
         public final ConstraintSet invoke() {
             ConstraintSet constraintSet = new ConstraintSet();
             VerifyActivity verifyActivity = VerifyActivity.this;
-            constraintSet.clone(verifyActivity.getBinding().contentLayout);
-            constraintSet.setVisibility(verifyActivity.getBinding().retryView.getId(), 0);
-            constraintSet.setVisibility(verifyActivity.getBinding().pendingView.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().resultView.getId(), 8);
+            constraintSet.clone(verifyActivity.getBinding().rootLayout);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), 0);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), 8);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), 8);
             return constraintSet;
         }
     });
@@ -55,10 +55,10 @@ public final class VerifyActivity extends BaseActivity {
         public final ConstraintSet invoke() {
             ConstraintSet constraintSet = new ConstraintSet();
             VerifyActivity verifyActivity = VerifyActivity.this;
-            constraintSet.clone(verifyActivity.getBinding().contentLayout);
-            constraintSet.setVisibility(verifyActivity.getBinding().retryView.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().pendingView.getId(), 0);
-            constraintSet.setVisibility(verifyActivity.getBinding().resultView.getId(), 8);
+            constraintSet.clone(verifyActivity.getBinding().rootLayout);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), 8);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), 0);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), 8);
             return constraintSet;
         }
     });
@@ -67,10 +67,10 @@ public final class VerifyActivity extends BaseActivity {
         public final ConstraintSet invoke() {
             ConstraintSet constraintSet = new ConstraintSet();
             VerifyActivity verifyActivity = VerifyActivity.this;
-            constraintSet.clone(verifyActivity.getBinding().contentLayout);
-            constraintSet.setVisibility(verifyActivity.getBinding().retryView.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().pendingView.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().resultView.getId(), 0);
+            constraintSet.clone(verifyActivity.getBinding().rootLayout);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), 8);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), 8);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), 0);
             return constraintSet;
         }
     });
@@ -147,26 +147,26 @@ public final class VerifyActivity extends BaseActivity {
         // else.
         ViewUtils.hideKeyboard(activity.getBinding().getRoot());
         if (resource instanceof Resource.Idle) {
-            activity.getPendingConstraintState().applyTo(activity.getBinding().contentLayout);
+            activity.getPendingConstraintState().applyTo(activity.getBinding().rootLayout);
         } else if (resource instanceof Resource.Success) {
             activity.getResultConstraintState().applyTo(activity.getBinding().getRoot());
-            activity.getBinding().resultIcon.setImageResource(R.drawable.ic_success_120);
-            activity.getBinding().resultMessage.setText(activity.getString(R.string.register_successful_resend_email));
+            activity.getBinding().imageMessage.setImageResource(R.drawable.ic_success_120);
+            activity.getBinding().textMessage.setText(activity.getString(R.string.register_successful_resend_email));
             // The success message stays up for 3000 ms before the main screen opens. The posted
             // task is not tied to this activity's lifecycle.
             new Handler(Looper.getMainLooper()).postDelayed(() -> openMainScreen(activity), 3000);
         } else if (resource instanceof Resource.Error.ErrorMessage) {
             activity.getResultConstraintState().applyTo(activity.getBinding().getRoot());
-            activity.getBinding().resultIcon.setImageResource(com.paypal.pyplcheckout.R.drawable.ic_error);
-            activity.getBinding().resultMessage.setText(((Resource.Error.ErrorMessage) resource).getMessage());
+            activity.getBinding().imageMessage.setImageResource(com.paypal.pyplcheckout.R.drawable.ic_error);
+            activity.getBinding().textMessage.setText(((Resource.Error.ErrorMessage) resource).getMessage());
             // The error text shows for 3000 ms and then gives way to the retry state so the user
             // can resend.
             new Handler(Looper.getMainLooper()).postDelayed(() -> showRetryAfterErrorMessage(activity), 3000);
         } else if (resource instanceof Resource.Error.EmptyError) {
             activity.getResultConstraintState().applyTo(activity.getBinding().getRoot());
-            activity.getBinding().resultIcon.setImageResource(com.paypal.pyplcheckout.R.drawable.ic_error);
+            activity.getBinding().imageMessage.setImageResource(com.paypal.pyplcheckout.R.drawable.ic_error);
             // This error carries a string resource id instead of text, so it is resolved here.
-            activity.getBinding().resultMessage.setText(activity.getString(((Resource.Error.EmptyError) resource).getMessageRes()));
+            activity.getBinding().textMessage.setText(activity.getString(((Resource.Error.EmptyError) resource).getMessageRes()));
             new Handler(Looper.getMainLooper()).postDelayed(() -> showRetryAfterEmptyError(activity), 3000);
         }
     }
@@ -194,8 +194,8 @@ public final class VerifyActivity extends BaseActivity {
     }
 
     private final void bindClickListeners() {
-        getBinding().homeButton.setOnClickListener(view -> onHomeClicked(this, view));
-        getBinding().resendButton.setOnClickListener(view -> onResendClicked(this, view));
+        getBinding().buttonOkay.setOnClickListener(view -> onHomeClicked(this, view));
+        getBinding().textResend.setOnClickListener(view -> onResendClicked(this, view));
     }
 
     private static final void onHomeClicked(VerifyActivity activity, View it) {

@@ -7,8 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the activity's default factory to ViewModelLazy. It is invoked only when the ViewModel
- * is first created, not when the activity is constructed.
+ * Zero-argument function handed to ViewModelLazy. It is evaluated lazily and returns the
+ * activity's default ViewModelProvider.Factory: invoked only when the ViewModel is first created,
+ * not when the activity is constructed.
  */
 public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity activity;
