@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -34,6 +35,9 @@ public final class AppDriver {
 
     public Activity launch() throws ClassNotFoundException {
         Context context = ApplicationProvider.getApplicationContext();
+        // Robolectric's windows count as hidden, so Lottie would wait forever to play; with the
+        // animator scale at 0 an animation jumps to its end and its end callbacks run.
+        Settings.Global.putFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return start(intent);
     }
