@@ -61,7 +61,7 @@ public final class BannerPagerAdapter extends PagerAdapter {
             // Banners without an action get no click listener, so tapping them does nothing.
             binding.getRoot().setOnClickListener(view -> handleBannerClick(action));
         }
-        ImageView imageView = binding.imageBanner;
+        ImageView imageView = binding.bannerImage;
         String imageUrl = this.banners.get(position).getImageUrl();
         // The same placeholder drawable is passed to both builder calls below.
         int placeholderRes = R.drawable.ic_default_image_sliderbanner;
@@ -70,8 +70,8 @@ public final class BannerPagerAdapter extends PagerAdapter {
         Context builderContext = imageView.getContext();
         ImageRequest.Builder requestBuilder = new ImageRequest.Builder(builderContext).data(imageUrl).target(imageView);
         requestBuilder.scale(Scale.FILL);
-        requestBuilder.f(placeholderRes);
-        requestBuilder.d(placeholderRes);
+        requestBuilder.placeholder(placeholderRes);
+        requestBuilder.error(placeholderRes);
         // Loading is asynchronous, so the page is returned before the image arrives.
         imageLoader.enqueue(requestBuilder.build());
         FrameLayout root = binding.getRoot();

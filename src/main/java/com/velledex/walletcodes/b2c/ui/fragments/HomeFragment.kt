@@ -204,28 +204,28 @@ class HomeFragment : Fragment(), Callback<Product> {
         job = lifecycleScope.launch {
             delay(3_000)
             val next = position + 1
-            val max = binding.pagerBanner.adapter?.count
+            val max = binding.bannerPager.adapter?.count
             val i = if (next == max) {
                 0
             } else {
                 position + 1
             }
-            binding.pagerBanner.setCurrentItem(i, true)
+            binding.bannerPager.setCurrentItem(i, true)
         }
     }
 
     private fun hideBanner() {
         binding.constraintBanner.visibility = View.GONE
-        binding.viewLine3.visibility = View.GONE
+        binding.registerEarnPointLabel.visibility = View.GONE
     }
 
     private fun showBanner() {
         binding.constraintBanner.visibility = View.VISIBLE
-        binding.constraintBanner.visibility = View.VISIBLE
+        binding.registerEarnPointLabel.visibility = View.VISIBLE
     }
 
     private fun setupListeners() {
-        binding.pagerBanner.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.bannerPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
             override fun onPageSelected(position: Int) = createDelay(position)
             override fun onPageScrollStateChanged(state: Int) {}
@@ -402,7 +402,7 @@ class HomeFragment : Fragment(), Callback<Product> {
                 recentLoadedLayout.applyTo(binding.constraintBanner)
             }
 
-            is Resource.Error.Api -> {
+            is Resource.Error.ErrorMessage -> {
                 // API error code 7008 hides the whole banner section, while any other API error
                 // makes it visible again. In both cases the same error layout is applied
                 // afterwards.
@@ -414,7 +414,7 @@ class HomeFragment : Fragment(), Callback<Product> {
                 recentLoadingLayout.applyTo(binding.constraintBanner)
             }
 
-            is Resource.Error.Unexpected -> {
+            is Resource.Error.EmptyError -> {
                 recentLoadingLayout.applyTo(binding.constraintBanner)
             }
 
@@ -423,11 +423,11 @@ class HomeFragment : Fragment(), Callback<Product> {
 
                 banners?.let {
                     recentEmptyLayout.applyTo(binding.constraintBanner)
-                    binding.pagerBanner.adapter = BannerPagerAdapter(requireContext(), banners)
-                    binding.tabIndicatorBanner.setupWithViewPager(binding.pagerBanner, true)
+                    binding.bannerPager.adapter = BannerPagerAdapter(requireContext(), banners)
+                    binding.tabIndicatorBanner.setupWithViewPager(binding.bannerPager, true)
                     // onPageSelected does not fire for the initial page of a new adapter, so
                     // auto-advance is started here from the current item.
-                    createDelay(binding.pagerBanner.currentItem)
+                    createDelay(binding.bannerPager.currentItem)
                 }
                 if (binding.constraintBanner.visibility != View.VISIBLE) {
                     showBanner()
@@ -446,15 +446,15 @@ class HomeFragment : Fragment(), Callback<Product> {
                 pointsLoadedLayout.applyTo(binding.constraintProduct)
             }
 
-            is Resource.Error.Api -> {
+            is Resource.Error.ErrorMessage -> {
                 pointsEmptyLayout.applyTo(binding.constraintProduct)
                 // The API's message text is shown in pointBalanceAmount.
                 binding.pointBalanceAmount.text = resource.message
             }
 
-            is Resource.Error.Unexpected -> {
+            is Resource.Error.EmptyError -> {
                 pointsEmptyLayout.applyTo(binding.constraintProduct)
-                Log.e(HomeFragment::class.java.name, resource.throwable.message.toString())
+                Log.e(HomeFragment::class.java.name, resource.throwable?.message.toString())
             }
 
             is Resource.Success<*> -> {
@@ -476,16 +476,16 @@ class HomeFragment : Fragment(), Callback<Product> {
                 productsLoadingLayout.applyTo(binding.constraintDenomination)
             }
 
-            is Resource.Error.Api -> {
+            is Resource.Error.ErrorMessage -> {
                 productsLoadedLayout.applyTo(binding.constraintDenomination)
                 // Shares pointBalanceAmount with the other section's API errors, so whichever
                 // error arrives last wins.
                 binding.pointBalanceAmount.text = resource.message
             }
 
-            is Resource.Error.Unexpected -> {
+            is Resource.Error.EmptyError -> {
                 productsLoadedLayout.applyTo(binding.constraintDenomination)
-                Log.e(HomeFragment::class.java.name, resource.throwable.message.toString())
+                Log.e(HomeFragment::class.java.name, resource.throwable?.message.toString())
             }
 
             is Resource.Success<*> -> {
