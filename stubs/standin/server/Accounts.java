@@ -312,7 +312,7 @@ final class Accounts {
         Account a = new Account();
         a.id = String.valueOf(++userSeq);
         a.name = name;
-        a.email = email;
+        a.email = email == null ? "" : email; // social accounts may come without an e-mail; the app needs a value
         users.put(a.id, a);
         return a;
     }
