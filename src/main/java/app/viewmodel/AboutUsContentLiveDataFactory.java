@@ -11,7 +11,7 @@ import resource.Resource;
  * Shared stateless factory for the Lazy delegate. Every invoke builds a new holder, so view models
  * never share one.
  */
-final class AboutUsContentLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<AboutUsContent>>> {
+final class AboutUsContentLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<AboutUsContent>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<AboutUsContent>>> {
   public static final AboutUsContentLiveDataFactory INSTANCE = new AboutUsContentLiveDataFactory();
 
   @Override

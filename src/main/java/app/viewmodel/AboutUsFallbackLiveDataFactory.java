@@ -10,7 +10,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke returns a new holder, so instances never share state.
  */
-final class AboutUsFallbackLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<AboutUs>>> {
+final class AboutUsFallbackLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<AboutUs>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<AboutUs>>> {
   public static final AboutUsFallbackLiveDataFactory INSTANCE = new AboutUsFallbackLiveDataFactory();
 
   @Override

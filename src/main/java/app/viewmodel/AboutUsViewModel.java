@@ -57,7 +57,7 @@ public final class AboutUsViewModel extends BaseViewModel {
 
   public final boolean loadContent(String key) {
     Intrinsics.checkNotNullParameter(key, "key");
-    return getCompositeDisposable().add(subscribeSingleDefault$default(this, getAboutUsRepository().getAboutContent(key), getContentLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeSingle$default(this, getAboutUsRepository().getAboutContent(key), getContentLiveData(), null, 2, null));
   }
 
   public final boolean loadContentWithDefault(String key, String defaultLanguageId) {
@@ -65,6 +65,6 @@ public final class AboutUsViewModel extends BaseViewModel {
     Intrinsics.checkNotNullParameter(defaultLanguageId, "defaultLanguageId");
     // Results go to the fallback holder, not the content one, so observers of this call must watch
     // getFallbackLiveData.
-    return getCompositeDisposable().add(subscribeSingleDefault$default(this, getAboutUsRepository().getAboutLookup(key, defaultLanguageId), getFallbackLiveData(), null, 2, null));
+    return getCompositeDisposable().add(subscribeSingle$default(this, getAboutUsRepository().getAboutLookup(key, defaultLanguageId), getFallbackLiveData(), null, 2, null));
   }
 }

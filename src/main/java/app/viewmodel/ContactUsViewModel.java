@@ -55,7 +55,7 @@ public final class ContactUsViewModel extends BaseViewModel {
 
     public ContactUsViewModel() {
         // Runs first so the repository is set before any fetch or submit method can be called.
-        ServiceLocatorKt.provideRepository().inject(this);
+        ServiceLocatorKt.provideRepository().injectContactUsViewModel(this);
         this.inquiryLiveData = LazyKt.lazy(InquiryLiveDataFactory.INSTANCE);
         this.issueLiveData = LazyKt.lazy(IssueLiveDataFactory.INSTANCE);
         this.lookUpLiveData = LazyKt.lazy(LookUpLiveDataFactory.INSTANCE);
@@ -119,7 +119,7 @@ public final class ContactUsViewModel extends BaseViewModel {
      */
     public final boolean fetchProviders(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
-        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getLookUp(key), getLookUpLiveData(), null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getContactUsRepository().getContactUs(key), getLookUpLiveData(), null, 2, null));
     }
 
     /**

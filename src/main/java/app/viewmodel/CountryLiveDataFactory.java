@@ -10,7 +10,7 @@ import resource.Resource;
 /**
  * Shared stateless factory; each invoke yields a new holder for a single country.
  */
-final class CountryLiveDataFactory extends Lambda implements Function0<androidx.lifecycle.MutableLiveData<Resource<Country>>> {
+final class CountryLiveDataFactory extends Lambda<androidx.lifecycle.MutableLiveData<Resource<Country>>> implements Function0<androidx.lifecycle.MutableLiveData<Resource<Country>>> {
   public static final CountryLiveDataFactory INSTANCE = new CountryLiveDataFactory();
 
   @Override

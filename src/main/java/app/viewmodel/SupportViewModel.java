@@ -31,7 +31,7 @@ public final class SupportViewModel extends BaseViewModel {
      */
     public SupportViewModel() {
         // Runs first, since getSupportRepository throws while the field is unassigned.
-        ServiceLocatorKt.provideRepository().inject(this);
+        ServiceLocatorKt.provideRepository().injectSupportViewModel(this);
         this.supportsLiveData = new MutableLiveData<>();
         this.supportFileLiveData = new MutableLiveData<>();
     }
@@ -69,7 +69,7 @@ public final class SupportViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(slug, "slug");
         // The slug is passed through unchanged. Results go to supportsLiveData, which
         // getSupportsLiveData returns.
-        return this.getCompositeDisposable().add(BaseViewModel.observeResource(this, this.getSupportRepository().getSupports(slug), this.supportsLiveData, null, 2, null));
+        return this.getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, this.getSupportRepository().getSupports(slug), this.supportsLiveData, null, 2, null));
     }
 
     /**
@@ -80,7 +80,7 @@ public final class SupportViewModel extends BaseViewModel {
     public final boolean loadSupportFile(String fileId) {
         Intrinsics.checkNotNullParameter(fileId, "fileId");
         // Results go to supportFileLiveData, which is separate from the supports holder.
-        return getCompositeDisposable().add(BaseViewModel.observeResource(this, getSupportRepository().getSupportFile(fileId), supportFileLiveData, null, 2, null));
+        return getCompositeDisposable().add(BaseViewModel.subscribeSingle$default(this, getSupportRepository().getSupportFile(fileId), supportFileLiveData, null, 2, null));
     }
 
     /**

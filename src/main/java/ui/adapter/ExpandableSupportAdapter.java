@@ -1,6 +1,5 @@
 package ui.adapter;
 
-import android.content.res.Resources;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,10 +8,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.IndexedCallback;
-import callback.SupportImageGetter;
+import callback.HtmlImageGetter;
 
 import com.velledex.walletcodes.b2c.domain.model.Support;
 import com.velledex.walletcodes.b2c.us.R;
@@ -32,7 +33,7 @@ public final class ExpandableSupportAdapter
   private int selectedPosition = RecyclerView.NO_POSITION;
 
   private ChildViewHolder fileHolder;
-  private SupportImageGetter imageGetter;
+  private HtmlImageGetter imageGetter;
   private boolean pendingRender = false;
 
   /**
@@ -59,19 +60,17 @@ public final class ExpandableSupportAdapter
     boolean isSelected = selectedPosition == position;
 
 
-      // Both are reassigned on every bind, so they always refer to the most recently bound row.
-      this.fileHolder = holder;
-      this.imageGetter = new SupportImageGetter(Resources.getSystem(), this.fileHolder.getContentView(), this.fileHolder.getContentView().getContext());
-
-
     holder.getTitleButton().setText(support.getValue());
 
     holder.getContentView().setVisibility(isSelected ? View.VISIBLE : View.GONE);
 
-    // One-shot flag set by setContent. The next bind renders the content into the row being bound,
-    // then clears the flag.
-    if (pendingRender) {
-      holder.getContentView().setText(n3.b_2.b(this.content, 0, this.imageGetter, null));
+    // One-shot flag set by setContent. The next bind of the expanded row renders the content into
+    // it, then clears the flag.
+    if (pendingRender && isSelected) {
+      // The getter is made for the row that renders, so its images refresh that row.
+      this.fileHolder = holder;
+      this.imageGetter = new HtmlImageGetter(holder.getContentView().getResources(), holder.getContentView(), holder.getContentView().getContext());
+      holder.getContentView().setText(HtmlCompat.fromHtml(this.content, 0, this.imageGetter, null));
 
       // Needed so links in the rendered text respond to taps.
       holder.getContentView().setMovementMethod(LinkMovementMethod.getInstance());
@@ -88,8 +87,8 @@ public final class ExpandableSupportAdapter
         .getExpandIcon()
         .setImageDrawable(
             isSelected != false
-                ? k2.a_2.d(holder.getExpandIcon().getContext(), R.drawable.ic_arrow_up)
-                : k2.a_2.d(holder.getExpandIcon().getContext(), R.drawable.ic_arrow_down));
+                ? ContextCompat.getDrawable(holder.getExpandIcon().getContext(), R.drawable.ic_arrow_up)
+                : ContextCompat.getDrawable(holder.getExpandIcon().getContext(), R.drawable.ic_arrow_down));
 
     holder
         .getTitleButton()
@@ -111,12 +110,12 @@ public final class ExpandableSupportAdapter
   }
 
   /**
-   * Does not notify the adapter; the content is only drawn on the next bind that something else
-   * triggers.
+   * The expanded row is rebound to draw the content.
    */
   public void setContent(String content){
       this.content = content;
       this.pendingRender = true;
+      if (selectedPosition != RecyclerView.NO_POSITION) notifyItemChanged(selectedPosition);
   }
 
   public void setItems(@NonNull ArrayList<Support> newData) {

@@ -23,6 +23,8 @@ import app.helpers.CommonExtensionsKt;
 import icons.SupportIcons;
 
 import java.util.ArrayList;
+
+import kotlin.text.CharsKt;
 import java.util.Locale;
 
 /**
@@ -83,15 +85,15 @@ public final class SupportAdapter extends RecyclerView.Adapter<SupportAdapter.Su
       // Title-case the first character, keep the rest lower case
       title =
           lower.length() > 0
-              ? wi.a_2.d(lower.charAt(0), Locale.ROOT).toString() + lower.substring(1)
+              ? CharsKt.titlecase(lower.charAt(0), Locale.ROOT).toString() + lower.substring(1)
               : lower;
     }
     holder.getLabel().setText(title);
 
     // Icon resource for the support key
     String key = support.getKey();
-    // A null key passes -1 and does not look up an icon.
-    holder.getIcon().setImageResource(key == null ? -1 : SupportIcons.iconFor(key));
+    // A null key gets the default icon.
+    holder.getIcon().setImageResource(SupportIcons.iconFor(key));
 
     boolean isSelected = selectedPosition == position;
 

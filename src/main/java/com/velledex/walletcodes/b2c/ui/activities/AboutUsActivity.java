@@ -73,13 +73,13 @@ public final class AboutUsActivity extends BaseActivity {
             LazyKt.lazy(new Function0<ConstraintSet>() {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).aboutUsHelmet);
+                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
                     constraintSet.setVisibility(R.id.main_group, 0);
                     constraintSet.setVisibility(R.id.loading_group, 8);
                     constraintSet.setVisibility(R.id.error_group, 8);
-                    // Targets the binding's errorGroup id; only the no-internet set below shows
-                    // that view, and all the others hide it.
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).errorGroup.getId(), 8);
+                    // Targets the binding's groupNoConnection id; only the no-internet set below
+                    // shows that view, and all the others hide it.
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 8);
                     return constraintSet;
                 }
             });
@@ -91,11 +91,11 @@ public final class AboutUsActivity extends BaseActivity {
             LazyKt.lazy(new Function0<ConstraintSet>() {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).aboutUsHelmet);
+                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
                     constraintSet.setVisibility(R.id.main_group, 8);
                     constraintSet.setVisibility(R.id.loading_group, 0);
                     constraintSet.setVisibility(R.id.error_group, 8);
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).errorGroup.getId(), 8);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 8);
                     return constraintSet;
                 }
             });
@@ -106,26 +106,26 @@ public final class AboutUsActivity extends BaseActivity {
             LazyKt.lazy(new Function0<ConstraintSet>() {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).aboutUsHelmet);
+                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
                     constraintSet.setVisibility(R.id.main_group, 8);
                     constraintSet.setVisibility(R.id.loading_group, 8);
                     constraintSet.setVisibility(R.id.error_group, 0);
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).errorGroup.getId(), 8);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 8);
                     return constraintSet;
                 }
             });
     /**
-     * Hides the three named groups and shows binding.errorGroup, the no-internet state.
+     * Hides the three named groups and shows binding.groupNoConnection, the no-internet state.
      */
     private final Lazy noInternetConstraints =
             LazyKt.lazy(new Function0<ConstraintSet>() {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
-                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).aboutUsHelmet);
+                    constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
                     constraintSet.setVisibility(R.id.main_group, 8);
                     constraintSet.setVisibility(R.id.loading_group, 8);
                     constraintSet.setVisibility(R.id.error_group, 8);
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).errorGroup.getId(), 0);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 0);
                     return constraintSet;
                 }
             });
@@ -146,27 +146,25 @@ public final class AboutUsActivity extends BaseActivity {
     private void bindContent(AboutUs content) {
         // Each view gets the value listed beside it, including null; this method does no
         // filtering, and hasRequiredContent is the only gate on the primary path.
-        this.getBinding().aboutUsDesc3b2.setText(content.getWc());
         this.getBinding().aboutUsTitle.setText(content.getTitle());
         this.getBinding().aboutUsSubtitle1.setText(content.getSub1());
         this.getBinding().aboutUsDesc1a1.setText(content.getDesc1a1());
         this.getBinding().aboutUsDesc1a2.setText(content.getDesc1a2());
         this.getBinding().aboutUsDesc1b1.setText(content.getDesc1b1());
         this.getBinding().aboutUsDesc1b2.setText(content.getDesc1b2());
-        this.getBinding().aboutUsDesc1a1.setText(content.getDesc1a1());
-        this.getBinding().aboutUsDesc1c1.setText(content.getDesc1c2());
+        this.getBinding().aboutUsDesc1c2.setText(content.getDesc1c2());
         this.getBinding().aboutUsSub2.setText(content.getSub2());
-        this.getBinding().aboutUsDesc1c2.setText(content.getDesc2a1());
-        this.getBinding().aboutUsDesc2a1.setText(content.getDesc2a2());
-        this.getBinding().aboutUsDesc2a2.setText(content.getDesc2b1());
-        this.getBinding().aboutUsDesc2b1.setText(content.getDesc2b2());
-        this.getBinding().aboutUsDesc2b2.setText(content.getDesc2c1());
-        this.getBinding().aboutUsDesc2c1.setText(content.getDesc2c2());
+        this.getBinding().aboutUsDesc2a1.setText(content.getDesc2a1());
+        this.getBinding().aboutUsDesc2a2.setText(content.getDesc2a2());
+        this.getBinding().aboutUsDesc2b1.setText(content.getDesc2b1());
+        this.getBinding().aboutUsDesc2b2.setText(content.getDesc2b2());
+        this.getBinding().aboutUsDesc2c1.setText(content.getDesc2c1());
+        this.getBinding().aboutUsDesc2c2.setText(content.getDesc2c2());
         this.getBinding().aboutUsSub3.setText(content.getSub3());
-        this.getBinding().aboutUsDesc2c2.setText(content.getDesc3a1());
-        this.getBinding().aboutUsDesc3a1.setText(content.getDesc3a2());
-        this.getBinding().aboutUsDesc3a2.setText(content.getDesc3b1());
-        this.getBinding().aboutUsDesc3b1.setText(content.getDesc3b2());
+        this.getBinding().aboutUsDesc3a1.setText(content.getDesc3a1());
+        this.getBinding().aboutUsDesc3a2.setText(content.getDesc3a2());
+        this.getBinding().aboutUsDesc3b1.setText(content.getDesc3b1());
+        this.getBinding().aboutUsDesc3b2.setText(content.getDesc3b2());
     }
 
     /**

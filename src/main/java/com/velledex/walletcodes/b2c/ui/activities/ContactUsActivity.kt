@@ -28,7 +28,7 @@ import com.velledex.walletcodes.b2c.domain.model.PaymentProvider
 import com.velledex.walletcodes.b2c.us.R
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
-import app.parcel.SafetyNet
+import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.paypal.pyplcheckout.R as PayPalR
@@ -86,7 +86,7 @@ class ContactUsActivity : BaseActivity() {
         setContentView(binding.root)
 
         // This runs on every onCreate, including when the activity is recreated.
-        AdjustEventTracker.trackEventFour()
+        AdjustEventTracker.INSTANCE.trackEventFour()
 
         // Observe livedata
         observeSubmitState()
@@ -111,7 +111,7 @@ class ContactUsActivity : BaseActivity() {
     private fun observeMessage() {
         // A null or empty message is ignored. A non-empty one fills the issue, shows country and
         // provider, and loads payment providers. Those in turn load the country.
-        viewModel.providerMessage.observe(this) { message ->
+        viewModel.selectedIssueLiveData.observe(this) { message ->
             if (!message.isNullOrEmpty()) {
                 binding.issueItem.setText(message)
                 binding.countryEditLayout.visibility = View.VISIBLE
@@ -123,7 +123,7 @@ class ContactUsActivity : BaseActivity() {
     }
 
     private fun observeProviderName() {
-        viewModel.providerName.observe(this) {
+        viewModel.selectedProviderLiveData.observe(this) {
             if (!it.isNullOrBlank()) {
                 binding.providerItem.setText(it)
             }
@@ -136,7 +136,7 @@ class ContactUsActivity : BaseActivity() {
             hideKeyboard(binding.rootLayout)
             when (resource) {
 
-                is Resource.Idle -> {
+                is Resource.Idle, is Resource.Loading -> {
                     // Idle shows the loading layout, not the form.
                     constraintSet.applyTo(binding.rootLayout)
                 }
@@ -158,28 +158,28 @@ class ContactUsActivity : BaseActivity() {
                 is Resource.Error.ErrorMessage -> {
                     constraintSetError.applyTo(binding.rootLayout)
 
-                    binding.errorText.text = resource.message
+                    binding.errorTv.text = resource.message
                     // setOnClickListener replaces the previous handler. The retry button always
                     // does whatever the most recent error set. Here it only returns to the form
                     // without refetching.
-                    binding.retryButton.setOnClickListener {
+                    binding.retryBtn.setOnClickListener {
                         onStatusRetryClicked(it)
                     }
                 }
 
                 is Resource.Error.EmptyError -> {
                     constraintSetError.applyTo(binding.rootLayout)
-                    binding.errorText.text = getString(resource.messageRes)
+                    binding.errorTv.text = getString(resource.messageRes)
                     // The no-internet icon is used only when the message is exactly
                     // error_no_internet. Any other message gets the generic error icon.
-                    binding.errorIcon.setImageDrawable(
+                    binding.errorIv.setImageDrawable(
                         ContextCompat.getDrawable(
                             this, if (resource.messageRes == R.string.error_no_internet)
                                 R.drawable.ic_no_internet
                             else PayPalR.drawable.ic_error
                         )
                     )
-                    binding.retryButton.setOnClickListener {
+                    binding.retryBtn.setOnClickListener {
                         onUnknownErrorRetryClicked(it)
                     }
                 }
@@ -191,9 +191,9 @@ class ContactUsActivity : BaseActivity() {
 
     private fun openMainActivity() {
         startActivity(
-            Intent(
+            withNewTaskFlags(Intent(
                 this, MainActivity::class.java
-            ).withNewTaskFlags()
+            ))
         )
     }
 
@@ -208,22 +208,22 @@ class ContactUsActivity : BaseActivity() {
     }
 
     private fun resetFieldStates() {
-        binding.firstNameEdit.clearEditText()
-        binding.lastNameEdit.clearEditText()
-        binding.phoneEdit.clearEditText()
-        binding.emailEdit.clearEditText()
-        binding.messageEdit.clearEditText()
-        binding.inquiryItem.clearText()
+        clearEditText(binding.firstNameEdit)
+        clearEditText(binding.lastNameEdit)
+        clearEditText(binding.phoneEdit)
+        clearEditText(binding.emailEdit)
+        clearEditText(binding.messageEdit)
+        clearText(binding.inquiryItem)
         // Optional fields are cleared only if they are visible. Hidden ones keep their previous
         // text.
         if (binding.issueDropdown.isVisible) {
-            binding.issueItem.clearText()
+            clearText(binding.issueItem)
         }
         if (binding.countryEditLayout.isVisible) {
-            binding.countryEdit.clearEditText()
+            clearEditText(binding.countryEdit)
         }
         if (binding.providerDropdown.isVisible) {
-            binding.providerItem.clearText()
+            clearText(binding.providerItem)
         }
     }
 
@@ -235,7 +235,7 @@ class ContactUsActivity : BaseActivity() {
         binding.sendButton.isEnabled =
             !binding.firstNameEdit.text.isNullOrBlank() &&
                     !binding.lastNameEdit.text.isNullOrBlank() &&
-                    binding.emailEdit.text.toString().isValidEmail() &&
+                    isValidEmail(binding.emailEdit.text.toString()) &&
                     !binding.phoneEdit.text.isNullOrBlank() &&
                     !binding.inquiryItem.text.isNullOrBlank() &&
                     (if (binding.issueDropdown.isVisible) !binding.issueItem.text.isNullOrBlank() else true) &&
@@ -289,7 +289,7 @@ class ContactUsActivity : BaseActivity() {
             is ApiException -> {
                 // The resource chosen for the status code is formatted with that same code as its
                 // argument.
-                binding.errorText.text = getString(getCaptchaErrorMessage(e.statusCode), e.statusCode)
+                binding.errorTv.text = getString(getCaptchaErrorMessage(e.statusCode), e.statusCode)
 
                 // log specific reCAPTCHA error codes
                 if (e.statusCode in listOf(12006, 12007, 12008, 12013)) {
@@ -301,10 +301,10 @@ class ContactUsActivity : BaseActivity() {
 
             }
 
-            else -> binding.errorText.text = e.message
+            else -> binding.errorTv.text = e.message
         }
         hideKeyboard(binding.rootLayout)
-        binding.errorIcon.setImageDrawable(
+        binding.errorIv.setImageDrawable(
             ContextCompat.getDrawable(
                 this, if ((e as? ApiException)?.statusCode == CommonStatusCodes.NETWORK_ERROR)
                     R.drawable.ic_no_internet
@@ -314,8 +314,8 @@ class ContactUsActivity : BaseActivity() {
         constraintSetError.applyTo(binding.rootLayout)
 
         // This retry refetches providers, which restarts the chain from fetchProviders through
-        // lookUpLiveData to fetchInquiries.
-        binding.retryButton.setOnClickListener {
+        // lookUpLiveData to fetchInquiry.
+        binding.retryBtn.setOnClickListener {
             viewModel.fetchProviders("contact_us_page")
             hideKeyboard(binding.rootLayout)
             constraintSetRetry.applyTo(binding.rootLayout)
@@ -397,7 +397,7 @@ class ContactUsActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The helper text stays until the text passes isValidEmail, so an empty field also
                 // shows it.
-                if (!s.toString().isValidEmail()) {
+                if (!isValidEmail(s.toString())) {
                     binding.emailLayout.helperText =
                         getString(R.string.input_validation_email)
                 } else {
@@ -491,37 +491,37 @@ class ContactUsActivity : BaseActivity() {
                     // The list is cleared even when the data or issues are null. In that case the
                     // issue list ends up empty.
                     viewModel.issues.clear()
-                    resource.data?.issues?.codeNotReceived?.let {
+                    resource.data?.contactUsIssues?.codeNotReceived?.let {
                         viewModel.issues.add(
                             it
                         )
                     }
-                    resource.data?.issues?.chargeWithoutSubs?.let {
+                    resource.data?.contactUsIssues?.chargeWithoutSubs?.let {
                         viewModel.issues.add(
                             it
                         )
                     }
-                    resource.data?.issues?.highPrice?.let {
+                    resource.data?.contactUsIssues?.highPrice?.let {
                         viewModel.issues.add(
                             it
                         )
                     }
-                    resource.data?.issues?.paymentIssue?.let {
+                    resource.data?.contactUsIssues?.paymentIssue?.let {
                         viewModel.issues.add(
                             it
                         )
                     }
-                    resource.data?.issues?.scamPhising?.let {
+                    resource.data?.contactUsIssues?.scamPhising?.let {
                         viewModel.issues.add(
                             it
                         )
                     }
-                    resource.data?.issues?.websiteLinkError?.let {
+                    resource.data?.contactUsIssues?.websiteLinkError?.let {
                         viewModel.issues.add(
                             it
                         )
                     }
-                    resource.data?.issues?.other?.let {
+                    resource.data?.contactUsIssues?.other?.let {
                         viewModel.issues.add(
                             it
                         )
@@ -538,11 +538,11 @@ class ContactUsActivity : BaseActivity() {
     private fun observeSubmitState() {
         viewModel.lookUpLiveData.observe(this) { resource ->
             when (resource) {
-                is Resource.Idle -> Unit
+                is Resource.Idle, is Resource.Loading -> Unit
 
                 is Resource.Success -> {
                     // load inquiries
-                    viewModel.fetchInquiries("contact_us_inquiry")
+                    viewModel.fetchInquiry("contact_us_inquiry")
                 }
 
                 is Resource.Error -> {
@@ -551,8 +551,8 @@ class ContactUsActivity : BaseActivity() {
 
                     // This branch replaces the retry handler with one that refetches providers,
                     // unlike the submit-error handlers.
-                    binding.errorText.text = getString(resource.messageRes)
-                    binding.errorIcon.setImageDrawable(
+                    binding.errorTv.text = getString(resource.messageRes)
+                    binding.errorIv.setImageDrawable(
                         ContextCompat.getDrawable(
                             this, if (resource.messageRes == R.string.error_no_internet)
                                 R.drawable.ic_no_internet
@@ -560,7 +560,7 @@ class ContactUsActivity : BaseActivity() {
                         )
                     )
 
-                    binding.retryButton.setOnClickListener {
+                    binding.retryBtn.setOnClickListener {
                         viewModel.fetchProviders("contact_us_page")
                         hideKeyboard(binding.rootLayout)
                         constraintSetRetry.applyTo(binding.rootLayout)
@@ -574,11 +574,11 @@ class ContactUsActivity : BaseActivity() {
     private fun observeProviders() {
         viewModel.paymentProviderLiveData.observe(this) { resource ->
             when (resource) {
-                is Resource.Idle -> Unit
+                is Resource.Idle, is Resource.Loading -> Unit
                 is Resource.Success -> {
                     // This throws if a Success arrives with null data.
                     addPaymentMethods(resource.data!!)
-                    viewModel.loadCountry()
+                    viewModel.loadCountries()
                 }
 
                 is Resource.Error -> Unit
@@ -589,7 +589,7 @@ class ContactUsActivity : BaseActivity() {
     private fun observeCountry() {
         viewModel.countryLiveData.observe(this) { resource ->
             when (resource) {
-                is Resource.Idle -> {}
+                is Resource.Idle, is Resource.Loading -> {}
                 is Resource.Success -> {
                     // The country comes from the lookup and is locked against editing. This also
                     // throws if Success carries null data.
@@ -611,7 +611,7 @@ class ContactUsActivity : BaseActivity() {
 
             if (isComplaint) {
                 // Country and provider stay as they were here. They are shown only after
-                // providerMessage delivers a non-empty value.
+                // selectedIssueLiveData delivers a non-empty value.
                 binding.issueDropdown.visibility = View.VISIBLE
                 viewModel.fetchIssues("contact_us_issues")
             } else {
@@ -633,7 +633,7 @@ class ContactUsActivity : BaseActivity() {
         // If this screen is the only one in the task, back opens MainActivity instead of closing
         // the app.
         if (isTaskRoot) {
-            startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
+            startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
         } else {
             super.onBackPressed()
         }

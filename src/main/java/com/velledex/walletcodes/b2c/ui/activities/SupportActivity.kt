@@ -64,7 +64,7 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        AdjustEventTracker.trackEventFive()
+        AdjustEventTracker.INSTANCE.trackEventFive()
 
         viewBinding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
@@ -81,7 +81,7 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
         // When this is the only activity in the task, back opens MainActivity rather than
         // finishing and leaving the app.
         if (isTaskRoot) {
-            startActivity(Intent(this, MainActivity::class.java).withNewTaskFlags())
+            startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
         } else {
             super.onBackPressed()
         }
@@ -104,7 +104,7 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
                 if (viewModel.size == 0) {
                     showHtml(html!!)
                 } else {
-                    html?.sanitizeText()?.let { childrenAdapter.setContent(it) }
+                    html?.let { childrenAdapter.setContent(sanitizeText(it)) }
                     // Only the expanded row is rebound with the new content, not the whole list.
                     childrenAdapter.notifyItemChanged(expandedPosition)
                 }
@@ -115,7 +115,7 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
             viewBinding.supportFileRecycler.isGone = true
             viewBinding.noDataText.isVisible = true
         } else if (resource is Resource.Error.EmptyError) {
-            Log.e("support", resource.cause.toString())
+            Log.e("support", resource.throwable.toString())
         }
     }
 
@@ -187,12 +187,12 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
         supportFileRecycler.isGone = true
         noDataText.isGone = true
         html?.apply {
-            supportTv.text = HtmlCompat.fromHtml(
-                html.sanitizeText(),
+            supportText.text = HtmlCompat.fromHtml(
+                sanitizeText(html),
                 HtmlCompat.FROM_HTML_MODE_LEGACY,
                 HtmlImageGetter(
                     resources,
-                    supportTv,
+                    supportText,
                     this@SupportActivity
                 ),
                 null
