@@ -113,7 +113,7 @@ public final class CountryAdapter extends RecyclerView.Adapter<CountryAdapter.Co
                 }
             });
             binding.nameText.setText(country.getName());
-            final AppCompatImageView imageView = binding.image;
+            final AppCompatImageView imageView = binding.imageView;
             // FlagPlaceholderLoader adds the placeholder that is shown while the SVG flag loads.
             ImageLoaderKt.loadSvg(imageView, country.getFlagUrl(), FlagPlaceholderLoader.INSTANCE);
             setSelectedIndicatorVisible(isSelected);
