@@ -44,9 +44,11 @@ public class AppLauncher {
         StandInServer server = AppDriver.startServer(0);
         AppDriver app = new AppDriver();
         app.launch();
-        System.out.println("launch: " + app.current.getApplication().getClass().getName() + ", " + app.current.getClass().getSimpleName());
-        app.settle(3000);
         File out = new File(System.getProperty("launch.out", "target/launch"));
+        System.out.println("launch: " + app.current.getApplication().getClass().getName() + ", " + app.current.getClass().getSimpleName());
+        shot(app.current.getWindow().getDecorView(), new File(out, "0-" + app.current.getClass().getSimpleName() + ".png"));
+        app.settle(3000);
+        System.out.println("launch: now on " + app.current.getClass().getSimpleName());
         for (String step : System.getProperty("launch.steps", "shot:start;dump").split(";")) {
             step = step.trim();
             if (step.isEmpty()) continue;
@@ -85,7 +87,7 @@ public class AppLauncher {
     }
 
     private static void dump(View v, String indent) {
-        String id = v.getId() == View.NO_ID ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
+        String id = v.getId() == View.NO_ID || (v.getId() >>> 24) == 0 ? "" : " #" + v.getResources().getResourceEntryName(v.getId());
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
         System.out.println(indent + v.getClass().getSimpleName() + id + text + (v.getVisibility() == View.VISIBLE ? "" : " (hidden)"));
         if (v instanceof ViewGroup) {
