@@ -6,20 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Context;
 import android.net.Uri;
 import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import app.di3.ApiModule;
+import app.di2.AppComponent;
 import app.di3.DatabaseModule;
-import app.di3.NetworkModule;
 import app.request.PaymentRequest;
 import app.settings.PrefsStore;
 
-import com.google.gson.Gson;
+import com.velledex.walletcodes.b2c.AppDriver;
+import com.velledex.walletcodes.b2c.base.BaseApplication;
 import com.velledex.walletcodes.b2c.domain.model.Point;
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb;
 
@@ -30,27 +28,20 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import network.AuthInterceptor;
-import network.LanguageInterceptor;
-import network.RemoteConfigManager;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import resource.Resource;
-import retrofit2.Retrofit;
 import standin.server.StandInServer;
 import wallet.model.Token;
 import wallet.model.Transaction;
 import wallet.model.User;
 
-/** The app's repositories, on the clients and interceptors NetworkModule builds, against the stand-in server. */
+/** The app's repositories, from the app's own graph (NetworkModule clients and interceptors), against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ServerFlowsTest {
     private StandInServer server;
     private WalletCodesDb db;
@@ -62,33 +53,22 @@ public class ServerFlowsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("walletcodes.api.url", server.url());
-        Context context = ApplicationProvider.getApplicationContext();
-        NetworkModule net = NetworkModule.INSTANCE;
-        ApiModule apis = ApiModule.INSTANCE;
-        Gson gson = net.provideGson();
-        db = DatabaseModule.INSTANCE.provideWalletCodesDb(context);
-        prefs = new PrefsStore(context);
-        LanguageInterceptor language = net.provideRequestInterceptor(db.languageDao());
-        Retrofit plain = net.provideRetrofit(net.provideBaseUrl(), gson, net.provideOkHttpClientWithoutAuth(language));
-        AuthInterceptor refresher = net.provideAuthInterceptor(db.languageDao(), apis.provideAuthApi(plain), db.tokenDao(), db.userDao(), gson);
-        Retrofit signed = net.provideRetrofit(net.provideBaseUrl(), gson, net.provideOkHttpClient(language, refresher));
-        auth = new AuthRepository2(apis.provideAuthApi(signed), prefs, db.userDao(), db.languageDao(), db.countryDao(), db.tokenDao());
-        users = new UserRepository(apis.provideUserApi(signed), apis.provideAuthApi(signed), db.userDao(), db.tokenDao(),
-                db.languageDao(), db.transactionDao(), db.dynamicFieldDao());
-        payments = new PaymentRepository(db.languageDao(), db.countryDao(), apis.providePaymentApi(signed), prefs, db.dynamicFieldDao());
-        transactions = new TransactionRepository(apis.provideTransactionApi(plain), prefs);
+        server = AppDriver.startServer(0);
+        AppComponent app = BaseApplication.getAppContainer();
+        db = DatabaseModule.INSTANCE.provideWalletCodesDb(ApplicationProvider.getApplicationContext());
+        prefs = app.getPreferences();
+        auth = app.getAppState();
+        users = app.getSessionStore();
+        payments = app.getWalletUseCase();
+        transactions = app.getTaskRunner();
         // First run: the "us" country and its default language are selected.
-        success(new CountryRepository(apis.provideCountryApi(plain), db.countryDao(), db.languageDao(), prefs,
-                db.transactionDao(), db.productDao(), new RemoteConfigManager()).fetchCountries());
+        success(app.getViewModelFactory().fetchCountries());
     }
 
     @After
     public void tearDown() {
         db.close();
         server.stop();
-        System.clearProperty("walletcodes.api.url");
     }
 
     @Test
