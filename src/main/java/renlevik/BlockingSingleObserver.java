@@ -1,15 +1,15 @@
 package renlevik;
 
-import rxcore.CompletableObserver;
-import rxcore.MaybeObserver;
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.MaybeObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.CountDownLatch;
 
-import rxutil.BlockingHelper;
-import rxutil.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 
 /**
  * A combined {@link SingleObserver}, {@link CompletableObserver} and {@link MaybeObserver}

@@ -1,21 +1,21 @@
 package renlevik;
 
-import rxcore.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxfunctions.Action;
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhelpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import rxexceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * A {@link CompletableObserver} that calls Action and Consumer when the

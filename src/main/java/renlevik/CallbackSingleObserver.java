@@ -1,20 +1,20 @@
 package renlevik;
 
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.exceptions.CompositeException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxexceptions.Exceptions;
+import io.reactivex.rxjava3.exceptions.Exceptions;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import rxhelpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * A {@link SingleObserver} that calls Consumers when the onError or onSuccess

@@ -1,16 +1,16 @@
 package renlevik;
 
-import rxcore.CompletableObserver;
+import io.reactivex.rxjava3.core.CompletableObserver;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxhelpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
-import rxplugins.RxJavaPlugins;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 /**
  * A {@link CompletableObserver} that ignores completion, reports errors to the plugin

@@ -1,12 +1,12 @@
 package renlevik;
 
-import rxcore.SingleObserver;
+import io.reactivex.rxjava3.core.SingleObserver;
 
-import rxdisposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rxhelpers.DisposableHelper;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * A {@link SingleObserver} wrapping another {@link SingleObserver} that replaces the

@@ -1,6 +1,6 @@
 package app.gatekeeper;
 
-import oi.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a name and a flag in final fields. Two instances are equal only when both the name and the
