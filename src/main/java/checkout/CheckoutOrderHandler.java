@@ -1,18 +1,18 @@
 package checkout;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
 import com.paypal.pyplcheckout.model.DebugConfigManager;
 
-import kotlincoroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinxcoroutines.Dispatchers;
-import kotlinxcoroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class CheckoutOrderHandler {
 
@@ -25,10 +25,10 @@ public final class CheckoutOrderHandler {
             CoroutineContext coroutineContext,
             OrderApiClient createOrderAction
             ) {
-        Intrinsics.requireParameter(accessToken, "accessToken");
-        Intrinsics.requireParameter(internalOnOrderCreated, "internalOnOrderCreated");
-        Intrinsics.requireParameter(coroutineContext, "coroutineContext");
-        Intrinsics.requireParameter(createOrderAction, "createOrderAction");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(internalOnOrderCreated, "internalOnOrderCreated");
+        Intrinsics.checkNotNullParameter(coroutineContext, "coroutineContext");
+        Intrinsics.checkNotNullParameter(createOrderAction, "createOrderAction");
         // The unchecked cast holds because a function that accepts a supertype of
         // CreateOrderResult also accepts CreateOrderResult.
         this.onOrderCreated = (Function1<CreateOrderResult, Unit>) internalOnOrderCreated;
@@ -40,10 +40,10 @@ public final class CheckoutOrderHandler {
      * the updated configuration. This always reports Success, and a null id is rejected.
      */
     public final void handleOrderId(String orderId) {
-        Intrinsics.requireParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
 
         DebugConfigManager debugConfigManager = DebugConfigManager.getInstance();
-        Intrinsics.requireValue(debugConfigManager, "DebugConfigManager.getInstance()");
+        Intrinsics.checkNotNullExpressionValue(debugConfigManager, "DebugConfigManager.getInstance()");
         debugConfigManager.setCheckoutToken(orderId);
         this.onOrderCreated.invoke(new CreateOrderResult.Success(orderId));
     }
@@ -58,7 +58,7 @@ public final class CheckoutOrderHandler {
         this(
                 accessToken,
                 internalOnOrderCreated,
-                (mask & 4) != 0 ? SupervisorKt.SupervisorJob$default(null, 1, null).plus(Dispatchers.getMain()) : coroutineContext,
+                (mask & 4) != 0 ? SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()) : coroutineContext,
                 (mask & 8) != 0 ? new OrderApiClient(accessToken, null, null, null, null, 30, null) : createOrderAction
         );
     }

@@ -1,10 +1,10 @@
 package checkout;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinfunctions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback that is handed a {@link CheckoutOrderHandler} for creating an order.
@@ -28,7 +28,7 @@ public interface CreateOrderAction {
          * discards the Unit result.
          */
         public final CreateOrderAction create(Function1<? super CheckoutOrderHandler, Unit> orderCreate) {
-            Intrinsics.requireParameter(orderCreate, "orderCreate");
+            Intrinsics.checkNotNullParameter(orderCreate, "orderCreate");
             return new CreateOrderActionWrapper(orderCreate);
         }
 
@@ -42,7 +42,7 @@ public interface CreateOrderAction {
             @Override
             public void perform(CheckoutOrderHandler createOrderActions) {
                 // A null handler is rejected before the function is invoked.
-                Intrinsics.requireParameter(createOrderActions, "createOrderActions");
+                Intrinsics.checkNotNullParameter(createOrderActions, "createOrderActions");
                 this.orderCreate.invoke(createOrderActions);
             }
         }

@@ -2,8 +2,8 @@ package checkout;
 
 import com.paypal.pyplcheckout.exception.PYPLException;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of creating an order: Success carries the order id, and Error carries an exception.
@@ -20,7 +20,7 @@ public abstract class CreateOrderResult {
         public Success(String orderId) {
             // Null only picks the marker overload of the base constructor.
             super(null);
-            Intrinsics.requireParameter(orderId, "orderId");
+            Intrinsics.checkNotNullParameter(orderId, "orderId");
             this.orderId = orderId;
         }
 
@@ -29,7 +29,7 @@ public abstract class CreateOrderResult {
             if (this != o) {
                 if (o instanceof Success) {
                     Success success = (Success) o;
-                    if (Intrinsics.isEqual(this.orderId, success.orderId)) {
+                    if (Intrinsics.areEqual(this.orderId, success.orderId)) {
                         return true;
                     }
                 }
@@ -68,7 +68,7 @@ public abstract class CreateOrderResult {
             if (this != o) {
                 if (o instanceof Error) {
                     Error error = (Error) o;
-                    if (Intrinsics.isEqual(this.exception, error.exception)) {
+                    if (Intrinsics.areEqual(this.exception, error.exception)) {
                         return true;
                     }
                 }

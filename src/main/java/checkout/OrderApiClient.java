@@ -3,13 +3,13 @@ package checkout;
 import com.google.gson.Gson;
 import com.paypal.pyplcheckout.services.api.NetworkObject;
 
-import httpclient.OkHttpClient;
+import okhttp3.OkHttpClient;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinxcoroutines.CoroutineDispatcher;
-import kotlinxcoroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class OrderApiClient {
 
@@ -17,11 +17,11 @@ public final class OrderApiClient {
      * All five arguments must be non-null.
      */
     public OrderApiClient(String accessToken, OrderRequestBuilder createOrderRequestFactory, OkHttpClient okHttpClient, Gson gson, CoroutineDispatcher ioDispatcher) {
-        Intrinsics.requireParameter(accessToken, "accessToken");
-        Intrinsics.requireParameter(createOrderRequestFactory, "createOrderRequestFactory");
-        Intrinsics.requireParameter(okHttpClient, "okHttpClient");
-        Intrinsics.requireParameter(gson, "gson");
-        Intrinsics.requireParameter(ioDispatcher, "ioDispatcher");
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(createOrderRequestFactory, "createOrderRequestFactory");
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
     }
 
     // Default-argument constructor: set bits in mask select the default values.

@@ -2,7 +2,7 @@ package checkout;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderCommitTypeKt {
 
@@ -10,7 +10,7 @@ public final class OrderCommitTypeKt {
      * True only for PAY_NOW.
      */
     public static final boolean asCommit(OrderCommitType orderCommitType) {
-        Intrinsics.requireParameter(orderCommitType, "$this$asCommit");
+        Intrinsics.checkNotNullParameter(orderCommitType, "$this$asCommit");
         return orderCommitType == OrderCommitType.PAY_NOW;
     }
 
@@ -18,7 +18,7 @@ public final class OrderCommitTypeKt {
      * PAY_NOW maps to "commit" and CONTINUE maps to "continue".
      */
     public static final String asMerchantUrlQueryParam(OrderCommitType orderCommitType) {
-        Intrinsics.requireParameter(orderCommitType, "$this$asMerchantUrlQueryParam");
+        Intrinsics.checkNotNullParameter(orderCommitType, "$this$asMerchantUrlQueryParam");
         String toMerchantUrlQueryParam;
         switch(orderCommitType) {
             case PAY_NOW:

@@ -2,17 +2,17 @@ package checkout;
 
 import com.google.gson.Gson;
 
-import httpclient.Request;
+import okhttp3.Request;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderRequestBuilder {
 
     public OrderRequestBuilder(Request.Builder requestBuilder,
                                Gson gson) {
-        Intrinsics.requireParameter(requestBuilder, "requestBuilder");
-        Intrinsics.requireParameter(gson, "gson");
+        Intrinsics.checkNotNullParameter(requestBuilder, "requestBuilder");
+        Intrinsics.checkNotNullParameter(gson, "gson");
     }
 
     // Default-argument constructor: set bits in mask select the default values.

@@ -9,10 +9,10 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import instrument.Analytics;
-import instrument.CrashReporter;
+import com.facebook.internal.instrument.InstrumentData;
+import com.facebook.internal.instrument.ExceptionAnalyzer;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Remembers objects whose code threw so callers can check isReported. Nothing is recorded until
@@ -35,8 +35,8 @@ public final class FensaTix {
         // Reporting and the analytics event depend on the Facebook SDK auto-log setting; the
         // object is recorded either way.
         if (FacebookSdk.getAutoLogAppEventsEnabled()) {
-            CrashReporter.report(e);
-            Analytics.Builder.build(e, Analytics.Category.FensaTix)
+            ExceptionAnalyzer.execute(e);
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield)
                 .save();
         }
         postCrashToMain(e);

@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.util.Base64;
 
-import app.core.Logger;
+import com.cardinalcommerce.app.core.Logger;
 
-import com.solretix.shared.cs.userinterfaces.uielements.CCAImageView;
+import com.cardinalcommerce.shared.cs.userinterfaces.uielements.CCAImageView;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -3,14 +3,14 @@ package app.challenge;
 import android.content.Context;
 import android.content.Intent;
 
-import com.solretix.shared.cs.userinterfaces.ChallengeHTMLView;
-import com.solretix.shared.cs.userinterfaces.ChallengeNativeView;
+import com.cardinalcommerce.shared.cs.userinterfaces.ChallengeHTMLView;
+import com.cardinalcommerce.shared.cs.userinterfaces.ChallengeNativeView;
 
-import threeds.core.ChallengeManager;
-import threeds.data.StepUpData;
-import threeds.model.Options;
-import threeds.model.Settings2;
-import threeds.ui.ChallengeUiCustomization;
+import com.cardinalcommerce.threeds.core.ChallengeManager;
+import com.cardinalcommerce.threeds.data.StepUpData;
+import com.cardinalcommerce.threeds.model.Options;
+import com.cardinalcommerce.threeds.model.Settings2;
+import com.cardinalcommerce.shared.userinterfaces.UiCustomization;
 
 import ui.bridge.Controller;
 
@@ -36,7 +36,7 @@ public class ChallengeLauncher {
         }
     }
 
-    protected static void startChallengeActivity(Context ctx, StepUpData stepUpData, ChallengeUiCustomization uiCustomization) {
+    protected static void startChallengeActivity(Context ctx, StepUpData stepUpData, UiCustomization uiCustomization) {
         context = ctx;
         Intent intent = null;
         // UI types "01" to "04" open the native view and "05" opens the HTML view. Any other value
@@ -63,7 +63,7 @@ public class ChallengeLauncher {
         }
     }
 
-    public static void launchChallenge(StepUpData stepUpData, Context ctx, ChallengeUiCustomization uiCustomization) {
+    public static void launchChallenge(StepUpData stepUpData, Context ctx, UiCustomization uiCustomization) {
         Controller controller = ChallengeManager.controller;
         if (!finishRequested) {
 

@@ -5,7 +5,8 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.internal.Utility;
 
-import instrument.ReportUtils;
+import com.facebook.internal.instrument.InstrumentUtility;
+import com.facebook.internal.instrument.errorreport.ErrorReportData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -36,7 +37,7 @@ public final class CrashReportUploader {
     }
 
     public static final File[] listReportFiles() {
-        File reportDir = ReportUtils.getReportDir();
+        File reportDir = InstrumentUtility.getInstrumentReportDir();
         // With no report directory, callers get an empty array and do nothing.
         if (reportDir != null) {
             // listFiles returns null if the directory can't be listed, and the check below then
@@ -53,7 +54,7 @@ public final class CrashReportUploader {
      */
     public static final void storeReport(String error) {
         try {
-            CrashReport report = new CrashReport(error);
+            ErrorReportData report = new ErrorReportData(error);
             report.save();
         } catch (Exception unused) {
         }
@@ -67,7 +68,7 @@ public final class CrashReportUploader {
         File[] reportFiles = listReportFiles();
         ArrayList reports = new ArrayList();
         for (File file : reportFiles) {
-            CrashReport report = new CrashReport(file);
+            ErrorReportData report = new ErrorReportData(file);
             // Invalid reports are left out of the upload and are not cleared.
             if (report.isValid()) {
                 reports.add(report);
@@ -81,7 +82,7 @@ public final class CrashReportUploader {
         for (int reportCount = 0; reportCount < reports.size() && reportCount < MAX_REPORTS_TO_SEND; reportCount++) {
             array.put(reports.get(reportCount));
         }
-        ReportUtils.sendReports("error_reports", array, new GraphRequest.Callback() {
+        InstrumentUtility.sendReports("error_reports", array, new GraphRequest.Callback() {
             @Override
             public final void onCompleted(GraphResponse response) {
                 Intrinsics.checkNotNullParameter(response, "response");
@@ -93,7 +94,7 @@ public final class CrashReportUploader {
                         if (successObject != null && successObject.getBoolean("success")) {
                             Iterator it = reports.iterator();
                             while (it.hasNext()) {
-                                CrashReport r = (CrashReport) it.next();
+                                ErrorReportData r = (ErrorReportData) it.next();
                                 r.clear();
                             }
                         }

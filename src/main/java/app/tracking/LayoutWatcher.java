@@ -14,8 +14,11 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import fensatix.FensaTix;
-import viewfilter.ViewFilter;
-import viewutil.ViewUtils;
+import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils;
+import com.facebook.appevents.codeless.internal.ViewHierarchy;
+import com.facebook.appevents.internal.AppEventUtility;
+import com.facebook.appevents.suggestedevents.SuggestedEventViewHierarchy;
+import com.facebook.appevents.suggestedevents.ViewOnClickListener;
 
 /** Watches an activity's view tree on layout and hands views with short, non-empty text to the tracker. */
 final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -50,26 +53,26 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                     try {
                         // Both the root view and the activity are read from the weak reference and
                         // checked, because either can be gone by the time a posted run executes.
-                        final View rootView = ViewUtils.getRootView(activityRef.get());
+                        final View rootView = AppEventUtility.getRootView(activityRef.get());
                         final Activity activity = activityRef.get();
 
                         if (rootView == null || activity == null) {
                             return;
                         }
 
-                        final List<View> viewList = ViewScanner.collectViews(rootView);
+                        final List<View> viewList = SuggestedEventViewHierarchy.getAllClickableViews(rootView);
 
                         for (final View view : viewList) {
-                            if (ViewFilter.isExcluded(view)) {
+                            if (SensitiveUserDataUtils.isSensitiveUserData(view)) {
                                 continue;
                             }
-                            final String text = ViewScanner.getText(view);
+                            final String text = ViewHierarchy.getTextOfView(view);
                             // Only non-empty text of at most 300 characters is tracked: a
                             // 300-character label passes, a 301-character one is skipped.
                             if (text.isEmpty() || text.length() > 300) {
                                 continue;
                             }
-                            ViewTracker.track(view, rootView, activity.getLocalClassName());
+                            ViewOnClickListener.attachListener(view, rootView, activity.getLocalClassName());
                         }
                     } catch (Exception ignored) {
                         // failures here are silently ignored
@@ -101,7 +104,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
             if (attached.getAndSet(true)) {
                 return;
             }
-            View rootView = ViewUtils.getRootView(activityRef.get());
+            View rootView = AppEventUtility.getRootView(activityRef.get());
             if (rootView == null) {
                 return;
             }
@@ -151,7 +154,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
             if (!attached.getAndSet(false)) {
                 return;
             }
-            View rootView = ViewUtils.getRootView(activityRef.get());
+            View rootView = AppEventUtility.getRootView(activityRef.get());
             if (rootView == null) {
                 return;
             }

@@ -1,7 +1,9 @@
 package tensor.ops;
 
 import fensatix.FensaTix;
-import kotlin.Intrinsics;
+import com.facebook.appevents.ml.MTensor;
+import com.facebook.appevents.ml.Utils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Row-major tensor operations.
 public final class TensorOpsKt {
@@ -16,7 +18,7 @@ public final class TensorOpsKt {
      * Adds b[f] to every element along the last axis of a [B, L, F] tensor, writing into x's own
      * array. b must hold at least F values.
      */
-    public static final void addBiasInPlace(Tensor x, Tensor b) {
+    public static final void addBiasInPlace(MTensor x, MTensor b) {
         // When FensaTix reports this class, every method here returns early, giving null or
         // leaving the input unchanged.
         if (FensaTix.isReported(TensorOpsKt.class)) {
@@ -25,8 +27,8 @@ public final class TensorOpsKt {
         try {
             Intrinsics.checkNotNullParameter(x, "x");
             Intrinsics.checkNotNullParameter(b, "b");
-            int B = x.dim(0), L = x.dim(1), F = x.dim(2);
-            float[] X = x.data(), bb = b.data();
+            int B = x.getShape(0), L = x.getShape(1), F = x.getShape(2);
+            float[] X = x.getData(), bb = b.getData();
             for (int i = 0; i < B; i++) {
                 for (int t = 0; t < L; t++) {
                     for (int f = 0; f < F; f++) X[i * L * F + t * F + f] += bb[f];
@@ -44,25 +46,25 @@ public final class TensorOpsKt {
      * [2,7], each row holding 3 values from the first tensor, then 4 from the second. B comes from
      * the first tensor, so an empty array throws and yields null.
      */
-    public static final Tensor concat(Tensor[] tensors) {
+    public static final MTensor concat(MTensor[] tensors) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(tensors, "tensors");
-            int B = tensors[0].dim(0);
+            int B = tensors[0].getShape(0);
             int totalF = 0;
-            for (Tensor t : tensors) totalF += t.dim(1);
+            for (MTensor t : tensors) totalF += t.getShape(1);
 
-            Tensor out = new Tensor(new int[]{B, totalF});
-            float[] outD = out.data();
+            MTensor out = new MTensor(new int[]{B, totalF});
+            float[] outD = out.getData();
 
             for (int b = 0; b < B; b++) {
                 // Each output row starts at b * totalF and moves forward by each input's width.
                 int offset = b * totalF;
-                for (Tensor t : tensors) {
-                    float[] d = t.data();
-                    int f = t.dim(1);
+                for (MTensor t : tensors) {
+                    float[] d = t.getData();
+                    int f = t.getShape(1);
                     System.arraycopy(d, b * f, outD, offset, f);
                     offset += f;
                 }
@@ -78,16 +80,16 @@ public final class TensorOpsKt {
      * Unpadded 1-D convolution with no bias: x is [B, L, Ci], w is [K, Ci, Co], and the result is
      * [B, L - K + 1, Co]. Example: L = 10 and K = 3 give 8 output steps.
      */
-    public static final Tensor conv1d(Tensor x, Tensor w) {
+    public static final MTensor conv1d(MTensor x, MTensor w) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
             Intrinsics.checkNotNullParameter(w, "w");
-            int B = x.dim(0), L = x.dim(1), Ci = x.dim(2), K = w.dim(0), Lo = L - K + 1, Co = w.dim(2);
-            Tensor out = new Tensor(new int[]{B, Lo, Co});
-            float[] X = x.data(), O = out.data(), W = w.data();
+            int B = x.getShape(0), L = x.getShape(1), Ci = x.getShape(2), K = w.getShape(0), Lo = L - K + 1, Co = w.getShape(2);
+            MTensor out = new MTensor(new int[]{B, Lo, Co});
+            float[] X = x.getData(), O = out.getData(), W = w.getData();
             for (int b = 0; b < B; b++) {
                 for (int co = 0; co < Co; co++) {
                     for (int t = 0; t < Lo; t++) {
@@ -114,7 +116,7 @@ public final class TensorOpsKt {
      * Computes x [B, k] times w [k, F], then adds b [F] to every row. F is read from b, so b's
      * length must equal w's column count.
      */
-    public static final Tensor linear(Tensor x, Tensor w, Tensor b) {
+    public static final MTensor linear(MTensor x, MTensor w, MTensor b) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
@@ -122,11 +124,11 @@ public final class TensorOpsKt {
             Intrinsics.checkNotNullParameter(x, "x");
             Intrinsics.checkNotNullParameter(w, "w");
             Intrinsics.checkNotNullParameter(b, "b");
-            int B = x.dim(0), F = b.dim(0);
+            int B = x.getShape(0), F = b.getShape(0);
             // If matmul returns null, out.data() throws, is caught below, and this method also
             // returns null.
-            Tensor out = matmul(x, w);
-            float[] O = out.data(), bb = b.data();
+            MTensor out = matmul(x, w);
+            float[] O = out.getData(), bb = b.getData();
             for (int i = 0; i < B; i++) {
                 for (int j = 0; j < F; j++) {
                     O[i * F + j] += bb[j];
@@ -143,18 +145,18 @@ public final class TensorOpsKt {
      * Builds [B, L, D] embeddings by copying row ids[t] of w [rows, D] into each of L positions.
      * The Tokenizer must return at least L ids, each below w's row count.
      */
-    public static final Tensor embedTexts(String[] texts, int L, Tensor w) {
+    public static final MTensor embedTexts(String[] texts, int L, MTensor w) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(texts, "texts");
             Intrinsics.checkNotNullParameter(w, "w");
-            int B = texts.length, D = w.dim(1);
-            Tensor out = new Tensor(new int[]{B, L, D});
-            float[] O = out.data(), W = w.data();
+            int B = texts.length, D = w.getShape(1);
+            MTensor out = new MTensor(new int[]{B, L, D});
+            float[] O = out.getData(), W = w.getData();
             for (int b = 0; b < B; b++) {
-                int[] ids = Tokenizer.Companion.encode(texts[b], L);
+                int[] ids = Utils.INSTANCE.vectorize(texts[b], L);
                 for (int t = 0; t < L; t++) {
                     int idx = b * L * D + t * D;
                     System.arraycopy(W, ids[t] * D, O, idx, D);
@@ -171,17 +173,17 @@ public final class TensorOpsKt {
      * Merges every dim from axis onward into one, in place. Example: [2, 3, 4] with axis 1 becomes
      * [2, 12]. An axis at or past the rank leaves x as it is.
      */
-    public static final void flattenFrom(Tensor x, int axis) {
+    public static final void flattenFrom(MTensor x, int axis) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
-            if (axis >= x.rank()) return;
+            if (axis >= x.getShapeSize()) return;
             int prod = 1;
-            for (int i = axis; i < x.rank(); i++) prod *= x.dim(i);
+            for (int i = axis; i < x.getShapeSize(); i++) prod *= x.getShape(i);
             int[] newShape = new int[axis + 1];
-            for (int i = 0; i < axis; i++) newShape[i] = x.dim(i);
+            for (int i = 0; i < axis; i++) newShape[i] = x.getShape(i);
             newShape[axis] = prod;
             x.reshape(newShape);
         } catch (Throwable th) {
@@ -193,15 +195,15 @@ public final class TensorOpsKt {
      * Sliding max over the time axis, window K, stride 1: [B, L, Ci] becomes [B, L - K + 1, Ci].
      * Example: L = 6 and K = 2 give 5 steps.
      */
-    public static final Tensor maxPool1d(Tensor x, int K) {
+    public static final MTensor maxPool1d(MTensor x, int K) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
-            int B = x.dim(0), L = x.dim(1), Ci = x.dim(2), Lo = L - K + 1;
-            Tensor out = new Tensor(new int[]{B, Lo, Ci});
-            float[] O = out.data(), X = x.data();
+            int B = x.getShape(0), L = x.getShape(1), Ci = x.getShape(2), Lo = L - K + 1;
+            MTensor out = new MTensor(new int[]{B, Lo, Ci});
+            float[] O = out.getData(), X = x.getData();
             for (int b = 0; b < B; b++)
                 for (int co = 0; co < Ci; co++)
                     for (int t = 0; t < Lo; t++) {
@@ -223,16 +225,16 @@ public final class TensorOpsKt {
      * Row-major product of x [m, k] and w [k, n] into [m, n]. x is read as if it has exactly k
      * columns.
      */
-    public static final Tensor matmul(Tensor x, Tensor w) {
+    public static final MTensor matmul(MTensor x, MTensor w) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
             Intrinsics.checkNotNullParameter(w, "w");
-            int m = x.dim(0), k = w.dim(0), n = w.dim(1);
-            Tensor out = new Tensor(new int[]{m, n});
-            float[] X = x.data(), W = w.data(), O = out.data();
+            int m = x.getShape(0), k = w.getShape(0), n = w.getShape(1);
+            MTensor out = new MTensor(new int[]{m, n});
+            float[] X = x.getData(), W = w.getData(), O = out.getData();
             for (int i = 0; i < m; i++)
                 for (int j = 0; j < n; j++) {
                     O[i * n + j] = 0;
@@ -249,13 +251,13 @@ public final class TensorOpsKt {
      * Zeroes negative values across the whole array, whatever the shape. NaN fails the comparison
      * and stays as it is.
      */
-    public static final void reluInPlace(Tensor x) {
+    public static final void reluInPlace(MTensor x) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
-            float[] d = x.data();
+            float[] d = x.getData();
             for (int i = 0; i < d.length; i++) if (d[i] < 0) d[i] = 0;
         } catch (Throwable th) {
             FensaTix.handleThrowable(th, TensorOpsKt.class);
@@ -265,14 +267,14 @@ public final class TensorOpsKt {
     /**
      * Replaces each row of an [a, c] tensor with its softmax, in place.
      */
-    public static final void softmaxRowsInPlace(Tensor x) {
+    public static final void softmaxRowsInPlace(MTensor x) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
-            int a = x.dim(0), c = x.dim(1);
-            float[] d = x.data();
+            int a = x.getShape(0), c = x.getShape(1);
+            float[] d = x.getData();
             for (int i = 0; i < a; i++) {
                 int off = i * c;
                 float max = Float.MIN_VALUE;
@@ -295,15 +297,15 @@ public final class TensorOpsKt {
     /**
      * Element (i, j) of [r, c] moves to (j, i) of the new [c, r] tensor.
      */
-    public static final Tensor transpose2d(Tensor x) {
+    public static final MTensor transpose2d(MTensor x) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
-            int r = x.dim(0), c = x.dim(1);
-            Tensor out = new Tensor(new int[]{c, r});
-            float[] X = x.data(), O = out.data();
+            int r = x.getShape(0), c = x.getShape(1);
+            MTensor out = new MTensor(new int[]{c, r});
+            float[] X = x.getData(), O = out.getData();
             for (int i = 0; i < r; i++) for (int j = 0; j < c; j++) O[j * r + i] = X[i * c + j];
             return out;
         } catch (Throwable th) {
@@ -316,15 +318,15 @@ public final class TensorOpsKt {
      * Reverses all three axes: [d0, d1, d2] becomes [d2, d1, d0], and (i, j, k) moves to (k, j,
      * i). Only the middle axis keeps its position.
      */
-    public static final Tensor transpose3d(Tensor x) {
+    public static final MTensor transpose3d(MTensor x) {
         if (FensaTix.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
             Intrinsics.checkNotNullParameter(x, "x");
-            int d0 = x.dim(0), d1 = x.dim(1), d2 = x.dim(2);
-            Tensor out = new Tensor(new int[]{d2, d1, d0});
-            float[] X = x.data(), O = out.data();
+            int d0 = x.getShape(0), d1 = x.getShape(1), d2 = x.getShape(2);
+            MTensor out = new MTensor(new int[]{d2, d1, d0});
+            float[] X = x.getData(), O = out.getData();
             for (int i = 0; i < d0; i++)
                 for (int j = 0; j < d1; j++)
                     for (int k = 0; k < d2; k++)

@@ -1,8 +1,8 @@
 package ui.bridge;
 
-import config.Callback;
-import config.Options;
-import config.Settings2;
+import com.cardinalcommerce.config.Callback;
+import com.cardinalcommerce.threeds.model.Options;
+import com.cardinalcommerce.threeds.model.Settings2;
 
 /**
  * Configured through three setters and driven by start and stop.

@@ -5,6 +5,6 @@ import android.view.View;
 /**
  * Extends ViewBinder for views of type T and adds a reset step.
  */
-public interface ViewTarget<T extends View> extends ViewBinder<T> {
+public interface ViewTarget<T extends View> extends coil.target.ViewTarget<T> {
     void reset();
 }

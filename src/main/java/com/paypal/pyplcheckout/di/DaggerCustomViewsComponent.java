@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.solretix.cardinalmobilesdk.Cardinal;
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal;
 import com.paypal.pyplcheckout.ab.AbManager;
 import com.paypal.pyplcheckout.auth.AuthHandler;
 import com.paypal.pyplcheckout.auth.AuthHandler_Factory;

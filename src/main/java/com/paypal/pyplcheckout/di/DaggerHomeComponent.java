@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-import com.solretix.cardinalmobilesdk.Cardinal;
+import com.cardinalcommerce.cardinalmobilesdk.Cardinal;
 import com.paypal.pyplcheckout.ab.AbManager;
 import com.paypal.pyplcheckout.auth.AuthHandler;
 import com.paypal.pyplcheckout.auth.AuthHandler_Factory;

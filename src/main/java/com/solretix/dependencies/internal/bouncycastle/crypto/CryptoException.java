@@ -1,5 +1,7 @@
 package com.solretix.dependencies.internal.bouncycastle.crypto;
 
+import com.cardinalcommerce.dependencies.internal.bouncycastle.crypto.BaseCryptoException;
+
 /**
  * Thrown for cryptographic failures; the no-argument form carries no message.
  */

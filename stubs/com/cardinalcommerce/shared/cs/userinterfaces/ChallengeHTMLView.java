@@ -1,0 +1,8 @@
+// Plain stand-in for the Cardinal Mobile SDK (3-D Secure; no tracking, no network).
+package com.cardinalcommerce.shared.cs.userinterfaces;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** The HTML challenge screen; this stand-in shows nothing. */
+public class ChallengeHTMLView extends AppCompatActivity {
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for the Facebook SDK (no tracking, no network).
+package com.facebook;
+
+public final class FacebookRequestError {
+}

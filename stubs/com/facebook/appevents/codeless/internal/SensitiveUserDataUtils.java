@@ -1,0 +1,19 @@
+// Plain stand-in for the Facebook SDK (no tracking, no network).
+package com.facebook.appevents.codeless.internal;
+
+import android.text.InputType;
+import android.view.View;
+import android.widget.TextView;
+
+public final class SensitiveUserDataUtils {
+    private SensitiveUserDataUtils() {}
+
+    /** True for password fields. */
+    public static boolean isSensitiveUserData(View view) {
+        if (!(view instanceof TextView)) return false;
+        int variation = ((TextView) view).getInputType() & InputType.TYPE_MASK_VARIATION;
+        return variation == InputType.TYPE_TEXT_VARIATION_PASSWORD
+            || variation == InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD
+            || variation == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+    }
+}

@@ -1,0 +1,5 @@
+// Plain stand-in for PayPal Native Checkout internals (no tracking, no network).
+package com.paypal.pyplcheckout.di;
+
+public final class CoroutinesModule {
+}
