@@ -1,6 +1,6 @@
 package libversion;
 
-import kotlinbase.KotlinVersion;
+import kotlin.KotlinVersion;
 
 public final class KotlinVersionReader {
 

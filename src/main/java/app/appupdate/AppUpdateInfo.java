@@ -2,6 +2,8 @@ package app.appupdate;
 
 import android.app.PendingIntent;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+
 public class AppUpdateInfo {
 
   private boolean updateStarted = false;
@@ -95,7 +97,7 @@ public class AppUpdateInfo {
   }
 
   private final boolean isImmediateAllowed(AppUpdateOptions appUpdateOptions) {
-    return appUpdateOptions.isAllowAssetPackDeletion() && this.lastUpdateTime <= this.maxTime;
+    return appUpdateOptions.allowAssetPackDeletion() && this.lastUpdateTime <= this.maxTime;
   }
 
   public boolean isUpdateTypeAllowed(AppUpdateOptions appUpdateOptions) {
@@ -103,14 +105,14 @@ public class AppUpdateInfo {
   }
 
   final PendingIntent getPendingIntent(AppUpdateOptions appUpdateOptions) {
-    if (appUpdateOptions.getAppUpdateType() == 0) {
+    if (appUpdateOptions.appUpdateType() == 0) {
       if (immediateIntent != null) {
         return immediateIntent;
       }
       if (isImmediateAllowed(appUpdateOptions)) {
         return immediateFallbackIntent;
       }
-    } else if (appUpdateOptions.getAppUpdateType() == 1) {
+    } else if (appUpdateOptions.appUpdateType() == 1) {
       if (flexibleIntent != null) {
         return flexibleIntent;
       }

@@ -3,14 +3,13 @@ package app.appupdate;
 import android.app.Activity;
 import android.content.IntentSender;
 
-import td.a_2;
-
-import yd.d_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public interface AppUpdateManager {
-  public abstract d_2<AppUpdateInfo> getAppUpdateInfo();
+  public abstract Task<AppUpdateInfo> getAppUpdateInfo();
 
-  public abstract d_2<Void> completeUpdate();
+  public abstract Task<Void> completeUpdate();
 
   /**
    * @return true if the update flow was started, false otherwise
@@ -25,5 +24,5 @@ public interface AppUpdateManager {
   /**
    * Registers a listener of install status updates.
    */
-  public void registerListener(a_2 listener);
+  public void registerListener(InstallStateUpdatedListener listener);
 }

@@ -1,5 +1,8 @@
 package app.appupdate;
 
+import com.google.android.play.core.appupdate.AppUpdateOptions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 final class AppUpdateOptionsImpl extends AppUpdateOptions {
   private final int appUpdateType;
   private final boolean allowAssetPackDeletion;
@@ -10,7 +13,7 @@ final class AppUpdateOptionsImpl extends AppUpdateOptions {
     }
     if (obj instanceof AppUpdateOptions) {
       AppUpdateOptions appUpdateOptions = (AppUpdateOptions) obj;
-      if (this.appUpdateType == appUpdateOptions.getAppUpdateType() && this.allowAssetPackDeletion == appUpdateOptions.isAllowAssetPackDeletion()) {
+      if (this.appUpdateType == appUpdateOptions.appUpdateType() && this.allowAssetPackDeletion == appUpdateOptions.allowAssetPackDeletion()) {
         return true;
       }
     }
@@ -34,11 +37,11 @@ final class AppUpdateOptionsImpl extends AppUpdateOptions {
     this.allowAssetPackDeletion = allowAssetPackDeletion;
   }
 
-  public final boolean isAllowAssetPackDeletion() {
+  public final boolean allowAssetPackDeletion() {
     return this.allowAssetPackDeletion;
   }
 
-  public final int getAppUpdateType() {
+  public final int appUpdateType() {
     return this.appUpdateType;
   }
 

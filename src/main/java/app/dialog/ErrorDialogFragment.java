@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * A fragment to display an error dialog.
@@ -22,7 +22,7 @@ public class ErrorDialogFragment extends DialogFragment {
     public static ErrorDialogFragment newInstance(@RecentlyNonNull Dialog dialog,
             DialogInterface.OnCancelListener cancelListener) {
         ErrorDialogFragment errorDialogFragment = new ErrorDialogFragment();
-        Dialog checkedDialog = (Dialog) k_2.k(dialog, "Cannot display null dialog");
+        Dialog checkedDialog = (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         checkedDialog.setOnCancelListener(null);
         checkedDialog.setOnDismissListener(null);
         errorDialogFragment.dialog = checkedDialog;

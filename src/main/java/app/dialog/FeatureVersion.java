@@ -5,12 +5,12 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import sb.g_2;
+import com.google.android.gms.common.internal.Objects;
 
-import tb.a_2;
-import tb.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public class FeatureVersion extends a_2 {
+public class FeatureVersion extends AbstractSafeParcelable {
     /**
      * A version of -1 means unset, and getVersion then falls back to legacyVersion.
      */
@@ -54,15 +54,15 @@ public class FeatureVersion extends a_2 {
 
     @Override
     public final int hashCode() {
-        return g_2.b(getName(), Long.valueOf(getVersion()));
+        return Objects.hashCode(getName(), Long.valueOf(getVersion()));
     }
 
     @Override
     @RecentlyNonNull
     public final String toString() {
-        g_2.a_2 helper = g_2.c(this);
-        helper.a("name", getName());
-        helper.a("version", getVersion());
+        Objects.ToStringHelper helper = Objects.toStringHelper(this);
+        helper.add("name", getName());
+        helper.add("version", getVersion());
         return helper.toString();
     }
 
@@ -72,11 +72,11 @@ public class FeatureVersion extends a_2 {
      */
     @Override
     public final void writeToParcel(@RecentlyNonNull Parcel parcel, int flags) {
-        int start = b_2.a(parcel);
-        b_2.o(parcel, 1, getName(), false);
-        b_2.j(parcel, 2, this.legacyVersion);
-        b_2.l(parcel, 3, getVersion());
-        b_2.b(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeString(parcel, 1, getName(), false);
+        SafeParcelWriter.writeInt(parcel, 2, this.legacyVersion);
+        SafeParcelWriter.writeLong(parcel, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     private final String name;

@@ -8,27 +8,27 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class FeatureVersionCreator implements Parcelable.Creator<FeatureVersion> {
     @Override
     public final FeatureVersion createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         int legacyVersion = 0;
         // These starting values apply when a field is absent. A missing field 3 leaves version at
         // -1, so getVersion returns the legacy value.
         long version = -1L;
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.p(parcel);
-            int fieldId = SafeParcelReader.k(header);
+            int header = SafeParcelReader.readHeader(parcel);
+            int fieldId = SafeParcelReader.getFieldId(header);
             // Field ids must match those written by FeatureVersion.writeToParcel.
             if (fieldId == 1) {
-                name = SafeParcelReader.e(parcel, header);
+                name = SafeParcelReader.createString(parcel, header);
             } else if (fieldId == 2) {
-                legacyVersion = SafeParcelReader.r(parcel, header);
+                legacyVersion = SafeParcelReader.readInt(parcel, header);
             } else if (fieldId != 3) {
-                SafeParcelReader.v(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             } else {
-                version = SafeParcelReader.s(parcel, header);
+                version = SafeParcelReader.readLong(parcel, header);
             }
         }
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new FeatureVersion(name, legacyVersion, version);
     }
 

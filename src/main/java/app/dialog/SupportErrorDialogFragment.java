@@ -6,14 +6,15 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 
 import androidx.annotation.RecentlyNonNull;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.common.internal.k_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Support-library dialog fragment that renders a provided Dialog.
  */
-public class SupportErrorDialogFragment extends androidx.fragment.app.d_2 {
+public class SupportErrorDialogFragment extends DialogFragment {
     /**
      * Creates a SupportErrorDialogFragment that renders the provided dialog.
      *
@@ -26,7 +27,7 @@ public class SupportErrorDialogFragment extends androidx.fragment.app.d_2 {
         // cancel and dismiss listeners are cleared, and only the listener given here is forwarded
         // by onCancel. A null listener means a cancel does nothing further.
         SupportErrorDialogFragment supportErrorDialogFragment = new SupportErrorDialogFragment();
-        Dialog checkedDialog = (Dialog) k_2.k(dialog, "Cannot display null dialog");
+        Dialog checkedDialog = (Dialog) Preconditions.checkNotNull(dialog, "Cannot display null dialog");
         checkedDialog.setOnCancelListener(null);
         checkedDialog.setOnDismissListener(null);
         supportErrorDialogFragment.dialog = checkedDialog;
@@ -55,7 +56,7 @@ public class SupportErrorDialogFragment extends androidx.fragment.app.d_2 {
         if (dialog == null) {
             setShowsDialog(false);
             if (this.ownedDialog == null) {
-                this.ownedDialog = new AlertDialog.Builder(i())
+                this.ownedDialog = new AlertDialog.Builder(requireContext())
                         .create();
             }
             dialog = this.ownedDialog;
@@ -64,7 +65,7 @@ public class SupportErrorDialogFragment extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public void show(@RecentlyNonNull m_2 fragmentManager, String tag) {
+    public void show(@RecentlyNonNull FragmentManager fragmentManager, String tag) {
         super.show(fragmentManager, tag);
     }
 

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class IntentParcelable extends tb.a_2 {
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class IntentParcelable extends com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable {
   public static final Parcelable.Creator<IntentParcelable> CREATOR = new IntentParcelableCreator();
   private Intent intent;
 
@@ -18,8 +20,8 @@ public final class IntentParcelable extends tb.a_2 {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int headerStart = tb.b_2.a(parcel);
-    tb.b_2.n(parcel, 1, this.intent, flags, false);
-    tb.b_2.b(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+    SafeParcelWriter.writeParcelable(parcel, 1, this.intent, flags, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 }

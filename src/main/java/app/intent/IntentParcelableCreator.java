@@ -16,17 +16,17 @@ final class IntentParcelableCreator implements Parcelable.Creator<IntentParcelab
   }
 
   public final IntentParcelable createFromParcel(Parcel parcel) {
-    int w = SafeParcelReader.w(parcel);
+    int w = SafeParcelReader.validateObjectHeader(parcel);
     Intent intent = null;
     while (parcel.dataPosition() < w) {
-      int p = SafeParcelReader.p(parcel);
-      if (SafeParcelReader.k(p) != 1) {
-        SafeParcelReader.v(parcel, p);
+      int p = SafeParcelReader.readHeader(parcel);
+      if (SafeParcelReader.getFieldId(p) != 1) {
+        SafeParcelReader.skipUnknownField(parcel, p);
       } else {
-        intent = SafeParcelReader.d(parcel, p, Intent.CREATOR);
+        intent = SafeParcelReader.createParcelable(parcel, p, Intent.CREATOR);
       }
     }
-    SafeParcelReader.j(parcel, w);
+    SafeParcelReader.ensureAtEnd(parcel, w);
     return new IntentParcelable(intent);
   }
 }

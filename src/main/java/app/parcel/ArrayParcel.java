@@ -3,10 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ArrayParcel extends SafeParcelableBase {
+public final class ArrayParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ArrayParcel> CREATOR = new ArrayParcelCreator();
     public final boolean flag;
     public final int count;
@@ -31,11 +31,11 @@ public final class ArrayParcel extends SafeParcelableBase {
      * count is written as stored, so a false flag round-trips as count -1.
      */
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginHeader(parcel);
-        ParcelWriter.writeLong(parcel, 2, this.timestamp);
-        ParcelWriter.writeTypedArray(parcel, 3, this.entries, flags, false);
-        ParcelWriter.writeInt(parcel, 4, this.count);
-        ParcelWriter.writeBoolean(parcel, 5, this.flag);
-        ParcelWriter.finishHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeLong(parcel, 2, this.timestamp);
+        SafeParcelWriter.writeTypedArray(parcel, 3, this.entries, flags, false);
+        SafeParcelWriter.writeInt(parcel, 4, this.count);
+        SafeParcelWriter.writeBoolean(parcel, 5, this.flag);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 }

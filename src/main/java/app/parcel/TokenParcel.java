@@ -5,14 +5,14 @@ import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * token, payload and version are written under ids 2, 3 and 4. TokenParcelCreator must read the
  * same ids.
  */
-public class TokenParcel extends SafeParcelableBase {
+public class TokenParcel extends AbstractSafeParcelable {
     @RecentlyNonNull public static final Parcelable.Creator<TokenParcel> CREATOR = new TokenParcelCreator();
     public final int version;
 
@@ -29,10 +29,10 @@ public class TokenParcel extends SafeParcelableBase {
     public final void writeToParcel(@RecentlyNonNull Parcel out, int flags) {
         // Everything written between beginHeader and finishHeader forms one block. Any new field
         // must go between the two calls.
-        int start = ParcelWriter.beginHeader(out);
-        ParcelWriter.writeString(out, 2, this.token, false);
-        ParcelWriter.writeByteArray(out, 3, this.payload, false);
-        ParcelWriter.writeInt(out, 4, this.version);
-        ParcelWriter.finishHeader(out, start);
+        int start = SafeParcelWriter.beginObjectHeader(out);
+        SafeParcelWriter.writeString(out, 2, this.token, false);
+        SafeParcelWriter.writeByteArray(out, 3, this.payload, false);
+        SafeParcelWriter.writeInt(out, 4, this.version);
+        SafeParcelWriter.finishObjectHeader(out, start);
     }
 }

@@ -10,7 +10,7 @@ public final class TokenParcelCreator implements Parcelable.Creator {
     }
 
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.w(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String token = null;
         byte[] payload = null;
         // Entries missing from the parcel keep these defaults: null token, null payload and
@@ -19,24 +19,24 @@ public final class TokenParcelCreator implements Parcelable.Creator {
 
         // Entries may arrive in any order. The loop runs until dataPosition reaches end.
         while (parcel.dataPosition() < end) {
-            int header = SafeParcelReader.p(parcel);
-            switch (SafeParcelReader.k(header)) {
+            int header = SafeParcelReader.readHeader(parcel);
+            switch (SafeParcelReader.getFieldId(header)) {
                 case 2:
-                    token = SafeParcelReader.e(parcel, header);
+                    token = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    payload = SafeParcelReader.b(parcel, header);
+                    payload = SafeParcelReader.createByteArray(parcel, header);
                     break;
                 case 4:
-                    version = SafeParcelReader.r(parcel, header);
+                    version = SafeParcelReader.readInt(parcel, header);
                     break;
                 // Ids other than 2, 3 and 4 go to the default branch and are not stored.
                 default:
-                    SafeParcelReader.v(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
 
-        SafeParcelReader.j(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TokenParcel(token, payload, version);
     }
 

@@ -3,13 +3,13 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import safeparcel.ParcelWriter;
-import safeparcel.SafeParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Same layout as StringParcel: one string under id 2, read back by ValueParcelCreator.
  */
-public final class ValueParcel extends SafeParcelableBase {
+public final class ValueParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ValueParcel> CREATOR = new ValueParcelCreator();
     private final String value;
 
@@ -18,9 +18,9 @@ public final class ValueParcel extends SafeParcelableBase {
     }
 
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = ParcelWriter.beginHeader(dest);
-        ParcelWriter.writeString(dest, 2, this.value, false);
-        ParcelWriter.finishHeader(dest, start);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 2, this.value, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 
     /**

@@ -4,22 +4,22 @@ import android.content.Context;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import provider.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Provider;
 
-import jobs.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import inject.Factory;
-import inject.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 /**
  * Injection factory for the job scheduler. The choice between JobInfoScheduler and
  * AlarmManagerScheduler is made inside SchedulerModule.
  */
-public final class CreateSchedulerFactory implements Factory<JobScheduler> {
+public final class CreateSchedulerFactory implements Factory<WorkScheduler> {
     private final Provider<Context> contextProvider;
     private final Provider<EventStore> eventStoreProvider;
     private final Provider<SchedulerConfig> jobSchedulerProvider;
@@ -33,7 +33,7 @@ public final class CreateSchedulerFactory implements Factory<JobScheduler> {
     }
 
     @Override
-    public JobScheduler get() {
+    public WorkScheduler get() {
         // All four providers are resolved on every call, so each get builds a new scheduler.
         return provideScheduler(contextProvider.get(), eventStoreProvider.get(), jobSchedulerProvider.get(), clockProvider.get());
     }
@@ -46,7 +46,7 @@ public final class CreateSchedulerFactory implements Factory<JobScheduler> {
      * A null from createScheduler fails here with this message instead of reaching the code that
      * injects it.
      */
-    public static JobScheduler provideScheduler(Context applicationContext, EventStore eventStore, SchedulerConfig jobInfoScheduler, Clock clock) {
+    public static WorkScheduler provideScheduler(Context applicationContext, EventStore eventStore, SchedulerConfig jobInfoScheduler, Clock clock) {
         return Preconditions.checkNotNull(
                 SchedulerModule.createScheduler(applicationContext, eventStore, jobInfoScheduler, clock),
                 "Cannot return null from a non-@Nullable @Provides method");

@@ -1,21 +1,21 @@
 package app.scheduling;
 
-import jobs.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import synchronization.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import runtime.Encoder;
-import runtime.TransportContext;
-import runtime.TransportRuntime;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import callback.TransportCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
 /** Implements the routing of events to backends logic and their persistence to the storage. */
 public class DefaultScheduler implements EventScheduler {
@@ -29,16 +29,16 @@ public class DefaultScheduler implements EventScheduler {
      * directly.
      */
     final BackendRegistry backendRegistry;
-    final JobScheduler jobScheduler;
+    final WorkScheduler jobScheduler;
     final EventStore eventStore;
-    final Synchronizer synchronizer;
+    final SynchronizationGuard synchronizer;
 
     public DefaultScheduler(
             Executor executor,
             BackendRegistry backendRegistry,
-            JobScheduler jobScheduler,
+            WorkScheduler jobScheduler,
             EventStore eventStore,
-            Synchronizer synchronizer) {
+            SynchronizationGuard synchronizer) {
         this.executor = executor;
         this.backendRegistry = backendRegistry;
         this.jobScheduler = jobScheduler;
@@ -53,8 +53,8 @@ public class DefaultScheduler implements EventScheduler {
     @Override
     public void schedule(
             final TransportContext transportContext,
-            final Encoder encoder,
-            TransportCallback callback) {
+            final EventInternal encoder,
+            TransportScheduleCallback callback) {
         this.executor.execute(ScheduleRunnable.create(this, transportContext, callback, encoder));
     }
 }

@@ -1,16 +1,16 @@
 package app.scheduling;
 
-import provider.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Provider;
 
-import jobs.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import synchronization.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import backends.BackendRegistry;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import inject.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
 import java.util.concurrent.Executor;
 
@@ -21,13 +21,13 @@ import java.util.concurrent.Executor;
 public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> {
     private final Provider<Executor> executorProvider;
     private final Provider<BackendRegistry> backendRegistryProvider;
-    private final Provider<JobScheduler> jobSchedulerProvider;
+    private final Provider<WorkScheduler> jobSchedulerProvider;
     private final Provider<EventStore> eventStoreProvider;
-    private final Provider<Synchronizer> synchronizerProvider;
+    private final Provider<SynchronizationGuard> synchronizerProvider;
 
     public DefaultSchedulerFactory(Provider<Executor> executorProvider, Provider<BackendRegistry> backendRegistryProvider,
-                                   Provider<JobScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider,
-                                   Provider<Synchronizer> synchronizerProvider) {
+                                   Provider<WorkScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider,
+                                   Provider<SynchronizationGuard> synchronizerProvider) {
         this.executorProvider = executorProvider;
         this.backendRegistryProvider = backendRegistryProvider;
         this.jobSchedulerProvider = jobSchedulerProvider;
@@ -45,7 +45,7 @@ public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> 
      * Static entry point that only stores the providers; nothing is resolved until get.
      */
     public static DefaultSchedulerFactory create(Provider<Executor> executorProvider,
-                                                 Provider<BackendRegistry> backendRegistryProvider, Provider<JobScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<Synchronizer> synchronizerProvider) {
+                                                 Provider<BackendRegistry> backendRegistryProvider, Provider<WorkScheduler> jobSchedulerProvider, Provider<EventStore> eventStoreProvider, Provider<SynchronizationGuard> synchronizerProvider) {
         return new DefaultSchedulerFactory(executorProvider, backendRegistryProvider, jobSchedulerProvider, eventStoreProvider, synchronizerProvider);
     }
 
@@ -53,7 +53,7 @@ public final class DefaultSchedulerFactory implements Factory<DefaultScheduler> 
      * Builds a scheduler from instances that are already resolved, without going through any
      * provider.
      */
-    public static DefaultScheduler newInstance(Executor executor, BackendRegistry backendRegistry, JobScheduler jobScheduler, EventStore eventStore, Synchronizer synchronizer) {
+    public static DefaultScheduler newInstance(Executor executor, BackendRegistry backendRegistry, WorkScheduler jobScheduler, EventStore eventStore, SynchronizationGuard synchronizer) {
         return new DefaultScheduler(executor, backendRegistry, jobScheduler, eventStore, synchronizer);
     }
 }

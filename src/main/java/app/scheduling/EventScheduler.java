@@ -1,9 +1,9 @@
 package app.scheduling;
 
-import callback.TransportCallback;
+import com.google.android.datatransport.TransportScheduleCallback;
 
-import runtime.Encoder;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /** Schedules and prepares events to be send to the transport backend */
 public interface EventScheduler {
@@ -13,6 +13,6 @@ public interface EventScheduler {
      */
     void schedule(
             final TransportContext transportContext,
-            final Encoder encoder,
-            TransportCallback callback);
+            final EventInternal encoder,
+            TransportScheduleCallback callback);
 }

@@ -2,12 +2,12 @@ package app.scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import provider.Provider;
+import com.google.android.datatransport.runtime.dagger.internal.Provider;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
-import inject.Factory;
-import inject.Preconditions;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
 
 public final class JobSchedulerFactory implements Factory<SchedulerConfig> {
     private final Provider<Clock> clockProvider;

@@ -2,7 +2,7 @@ package app.scheduling;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /** Provides the default scheduler configuration. */
 public abstract class JobSchedulerModule {

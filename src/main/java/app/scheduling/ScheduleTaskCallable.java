@@ -1,27 +1,27 @@
 package app.scheduling;
 
-import synchronization.Synchronizer;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import runtime.Encoder;
-import runtime.TransportContext;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Work that runs inside the synchronizer's critical section.
  */
-final class ScheduleTaskCallable implements Synchronizer.Callback {
+final class ScheduleTaskCallable implements SynchronizationGuard.CriticalSection {
     private final DefaultScheduler scheduler;
     private final TransportContext transportContext;
-    private final Encoder encoder;
+    private final EventInternal encoder;
 
     private ScheduleTaskCallable(
-            DefaultScheduler scheduler, TransportContext transportContext, Encoder encoder) {
+            DefaultScheduler scheduler, TransportContext transportContext, EventInternal encoder) {
         this.scheduler = scheduler;
         this.transportContext = transportContext;
         this.encoder = encoder;
     }
 
-    public static Synchronizer.Callback create(
-            DefaultScheduler scheduler, TransportContext transportContext, Encoder encoder) {
+    public static SynchronizationGuard.CriticalSection create(
+            DefaultScheduler scheduler, TransportContext transportContext, EventInternal encoder) {
         return new ScheduleTaskCallable(scheduler, transportContext, encoder);
     }
 

@@ -5,13 +5,13 @@ import android.os.Build;
 
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
 
-import jobs.AlarmManagerScheduler;
-import jobs.JobInfoScheduler;
-import jobs.JobScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmManagerScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import persistence.EventStore;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.time.Clock;
 
 /** Provides a job scheduler. */
 public abstract class SchedulerModule {
@@ -20,7 +20,7 @@ public abstract class SchedulerModule {
      * On Lollipop and later, the JobInfoScheduler is used. Older versions fall back to
      * AlarmManagerScheduler, which also needs the clock.
      */
-    static JobScheduler createScheduler(Context applicationContext, EventStore eventStore, SchedulerConfig jobInfoScheduler, Clock clock) {
+    static WorkScheduler createScheduler(Context applicationContext, EventStore eventStore, SchedulerConfig jobInfoScheduler, Clock clock) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             return new JobInfoScheduler(applicationContext, eventStore, jobInfoScheduler);
         }

@@ -7,12 +7,12 @@ import com.google.android.gms.common.api.Status;
 
 import java.util.List;
 
-import rb.f_2;
+import com.google.android.gms.common.api.Result;
 
-import tb.a_2;
-import tb.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ScopeResolutionResult extends a_2 implements f_2
+public final class ScopeResolutionResult extends AbstractSafeParcelable implements Result
 {
   public ScopeResolutionResult(List<String> scopes, String grantedScope)
   {
@@ -25,18 +25,18 @@ public final class ScopeResolutionResult extends a_2 implements f_2
    * on the status.
    */
   @Override
-  public final Status l0() {
-    return this.grantedScope != null ? Status.m : Status.q;
+  public final Status getStatus() {
+    return this.grantedScope != null ? Status.RESULT_SUCCESS : Status.RESULT_CANCELED;
   }
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags)
   {
-    int start = b_2.a(parcel);
+    int start = SafeParcelWriter.beginObjectHeader(parcel);
     // Field ids 1 and 2 must match those read in ScopeResolutionResultCreator.
-    b_2.q(parcel, 1, this.scopes, false);
-    b_2.o(parcel, 2, this.grantedScope, false);
-    b_2.b(parcel, start);
+    SafeParcelWriter.writeStringList(parcel, 1, this.scopes, false);
+    SafeParcelWriter.writeString(parcel, 2, this.grantedScope, false);
+    SafeParcelWriter.finishObjectHeader(parcel, start);
   }
 
   private final List<String> scopes;

@@ -10,27 +10,27 @@ import java.util.ArrayList;
 public final class ScopeResolutionResultCreator implements Parcelable.Creator<ScopeResolutionResult> {
   @Override
   public final ScopeResolutionResult createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.w(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Both stay null when their field is absent. A missing field 2 makes l0 report Status.q.
     ArrayList<String> scopes = null;
     String grantedScope = null;
 
     while(parcel.dataPosition() < end) {
-      int header = SafeParcelReader.p(parcel);
-      int fieldId = SafeParcelReader.k(header);
+      int header = SafeParcelReader.readHeader(parcel);
+      int fieldId = SafeParcelReader.getFieldId(header);
       // Id 1 fills scopes and id 2 fills grantedScope, matching the writer.
       if (fieldId != 1) {
         if (fieldId != 2) {
-          SafeParcelReader.v(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
         } else {
-          grantedScope = SafeParcelReader.e(parcel, header);
+          grantedScope = SafeParcelReader.createString(parcel, header);
         }
       } else {
-        scopes = SafeParcelReader.g(parcel, header);
+        scopes = SafeParcelReader.createStringList(parcel, header);
       }
     }
 
-    SafeParcelReader.j(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new ScopeResolutionResult(scopes, grantedScope);
   }
 

@@ -6,15 +6,15 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.api.Status;
 
-import rb.f_2;
+import com.google.android.gms.common.api.Result;
 
-import tb.a_2;
-import tb.b_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class SignInIntentResponse extends a_2 implements f_2 {
+public final class SignInIntentResponse extends AbstractSafeParcelable implements Result {
 
     /**
-     * Version 2, status 0 and no intent, so l0 reports Status.m.
+     * Version 2, status 0 and no intent, so l0 reports Status.RESULT_SUCCESS.
      */
     public SignInIntentResponse() {
         this(2, 0, (Intent) null);
@@ -24,23 +24,23 @@ public final class SignInIntentResponse extends a_2 implements f_2 {
     private Intent intent;
 
     @Override
-    public final Status l0() {
-        // Only status code 0 maps to Status.m. Every other code, including negatives, maps to
-        // Status.q.
+    public final Status getStatus() {
+        // Only status code 0 maps to Status.RESULT_SUCCESS. Every other code, including negatives, maps to
+        // Status.RESULT_CANCELED.
         if (statusCode == 0) {
-            return Status.m;
+            return Status.RESULT_SUCCESS;
         }
-        return Status.q;
+        return Status.RESULT_CANCELED;
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        int start = b_2.a(parcel);
+        int start = SafeParcelWriter.beginObjectHeader(parcel);
         // Field ids 1-3 must match those read in SignInIntentResponseCreator.
-        b_2.j(parcel, 1, this.version);
-        b_2.j(parcel, 2, this.statusCode);
-        b_2.n(parcel, 3, this.intent, flags, false);
-        b_2.b(parcel, start);
+        SafeParcelWriter.writeInt(parcel, 1, this.version);
+        SafeParcelWriter.writeInt(parcel, 2, this.statusCode);
+        SafeParcelWriter.writeParcelable(parcel, 3, this.intent, flags, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<SignInIntentResponse> CREATOR = new SignInIntentResponseCreator();

@@ -1,5 +1,6 @@
 package app.telemetry;
 
+import com.google.android.datatransport.cct.internal.AndroidClientInfo;
 import com.google.auto.value.AutoValue;
 
 @AutoValue
@@ -14,13 +15,13 @@ public abstract class ClientInfo {
 
     public abstract ClientInfo.Platform getPlatform();
 
-    public abstract ApplicationInfo getApplicationInfo();
+    public abstract AndroidClientInfo getApplicationInfo();
 
     @AutoValue.Builder
     public abstract static class Builder {
         public abstract ClientInfo.Builder setPlatform(ClientInfo.Platform platform);
 
-        public abstract ClientInfo.Builder setApplicationInfo(ApplicationInfo applicationInfo);
+        public abstract ClientInfo.Builder setApplicationInfo(AndroidClientInfo applicationInfo);
 
         public abstract ClientInfo build();
     }

@@ -1,11 +1,13 @@
 package app.telemetry;
 
+import com.google.android.datatransport.cct.internal.AutoBatchedLogRequestEncoder;
+import com.google.android.datatransport.cct.internal.LogRequest;
 import com.google.auto.value.AutoValue;
 import com.google.firebase.encoders.DataEncoder;
 
 import java.util.List;
 
-import json.JsonDataEncoderBuilder;
+import com.google.firebase.encoders.json.JsonDataEncoderBuilder;
 
 @AutoValue
 public abstract class LogRequestBatch {
@@ -15,7 +17,7 @@ public abstract class LogRequestBatch {
 
     public static DataEncoder jsonEncoder() {
         // Encodes through LogRequestEncoder and leaves null-valued fields out of the JSON.
-        return (new JsonDataEncoderBuilder()).configureWith(LogRequestEncoder.INSTANCE).ignoreNullValues(true).build();
+        return (new JsonDataEncoderBuilder()).configureWith(AutoBatchedLogRequestEncoder.CONFIG).ignoreNullValues(true).build();
     }
 
     public abstract List<LogRequest> getLogRequests();
