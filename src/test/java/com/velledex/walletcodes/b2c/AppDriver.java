@@ -11,19 +11,30 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 import standin.server.StandInServer;
 
 /**
  * Runs the app the way Android would under Robolectric: launches the manifest's LAUNCHER activity,
  * idles the main looper while background work finishes, and follows every activity the current
- * one starts. The app's server is the stand-in, started on a free loopback port.
+ * one starts, back to the one below when it finishes (with its result when it was started for
+ * one). The app's server is the stand-in, started on a free loopback port.
  */
 public final class AppDriver {
     public Activity current;
+    /** Intents the app hands to other apps (web links, sign-in choosers), newest last. */
+    public final List<Intent> outside = new ArrayList<>();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private final Deque<IntentForResult> starts = new ArrayDeque<>();
 
     /** Starts the stand-in server and points the app's REST and Steam URLs at it. */
     public static StandInServer startServer(int port) {
@@ -39,13 +50,31 @@ public final class AppDriver {
         // animator scale at 0 an animation jumps to its end and its end callbacks run.
         Settings.Global.putFloat(context.getContentResolver(), Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        return start(intent);
+        screens.clear();
+        starts.clear();
+        return start(new IntentForResult(intent, -1, null));
+    }
+
+    /** A first start as a new user makes it: splash, the intro pages, then the main screen. */
+    public Activity launchToMain() throws Exception {
+        launch();
+        if (!waitFor(() -> current.getClass().getSimpleName().equals("OnBoardingActivity"), 20_000)) {
+            throw new AssertionError("no onboarding: " + current);
+        }
+        find("next_btn").performClick();
+        find("get_started_btn").performClick();
+        if (!waitFor(() -> current.getClass().getSimpleName().equals("MainActivity"), 20_000)) {
+            throw new AssertionError("no main screen: " + current);
+        }
+        return current;
     }
 
     @SuppressWarnings("unchecked")
-    private Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        current = Robolectric.buildActivity(screen, intent).setup().get();
+    private Activity start(IntentForResult started) throws ClassNotFoundException {
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(started.intent.getComponent().getClassName());
+        screens.push(Robolectric.buildActivity(screen, started.intent).setup());
+        starts.push(started);
+        current = screens.peek().get();
         return current;
     }
 
@@ -69,9 +98,22 @@ public final class AppDriver {
 
     private void step() throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(current).getNextStartedActivity();
-        if (next != null && next.getComponent() != null) {
+        current = screens.peek().get(); // a recreated screen is a new instance
+        IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
+        if (next != null && next.intent.getComponent() != null
+                && next.intent.getComponent().getPackageName().equals(current.getPackageName())) {
             start(next);
+        } else if (next != null) {
+            outside.add(next.intent);
+        } else if (current.isFinishing() && screens.size() > 1) {
+            IntentForResult finished = starts.pop();
+            int code = shadowOf(current).getResultCode();
+            Intent data = shadowOf(current).getResultIntent();
+            screens.pop().pause().stop().destroy();
+            current = screens.peek().get();
+            if (finished.requestCode >= 0) {
+                shadowOf(current).receiveResult(finished.intent, code, data);
+            }
         }
     }
 
