@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.velledex.walletcodes.b2c.AppDriver.await;
+import static com.velledex.walletcodes.b2c.AppDriver.success;
 
 import android.net.Uri;
-import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,11 +22,9 @@ import com.velledex.walletcodes.b2c.domain.model.Point;
 import com.velledex.walletcodes.b2c.domain.source.local.WalletCodesDb;
 
 import io.reactivex.rxjava3.core.Single;
-import io.reactivex.rxjava3.observers.TestObserver;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,20 +130,6 @@ public class ServerFlowsTest {
 
     private static <T> T io(Single<T> single) {
         return single.subscribeOn(Schedulers.io()).blockingGet();
-    }
-
-    /** Repositories deliver on the main looper, which is the test thread: idle it until the result is in. */
-    private static <T> Resource<T> await(Single<Resource<T>> single) throws InterruptedException {
-        TestObserver<Resource<T>> observer = single.test();
-        for (int i = 0; i < 2000 && !observer.await(10, TimeUnit.MILLISECONDS); i++) shadowOf(Looper.getMainLooper()).idle();
-        observer.assertComplete();
-        return observer.values().get(0);
-    }
-
-    private static <T> T success(Single<Resource<T>> single) throws InterruptedException {
-        Resource<T> result = await(single);
-        assertTrue(result instanceof Resource.Error ? ((Resource.Error<?>) result).getMessage() : "", result instanceof Resource.Success);
-        return ((Resource.Success<T>) result).getData();
     }
 
     private static Resource.Error.ErrorMessage<?> refusal(Single<? extends Resource<?>> single) throws InterruptedException {

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
@@ -15,12 +17,21 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+
+import com.velledex.walletcodes.b2c.base.BaseApplication;
+
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.observers.TestObserver;
+
+import org.junit.Assert;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
+import resource.Resource;
 import standin.server.StandInServer;
 
 /**
@@ -67,6 +78,37 @@ public final class AppDriver {
             throw new AssertionError("no main screen: " + current);
         }
         return current;
+    }
+
+    /**
+     * Opens a link as a tap on it in an e-mail does: the activity whose intent filter takes it. The
+     * stand-in's links carry its loopback address; the real server's carry the API host.
+     */
+    public Activity open(StandInServer server, String link) throws ClassNotFoundException {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace(server.url(), "https://apis.vouchers.example/")))
+                .addCategory(Intent.CATEGORY_BROWSABLE);
+        ActivityInfo taker = current.getPackageManager().resolveActivity(intent, 0).activityInfo;
+        return start(new IntentForResult(intent.setClassName(taker.packageName, taker.name), -1, null));
+    }
+
+    /** An account registered and confirmed earlier, through the app's own AuthRepository2. */
+    public static void signUp(StandInServer server, String name, String email, String password) throws Exception {
+        success(BaseApplication.getAppContainer().getAppState().register(name, email, password, "captcha"));
+        success(BaseApplication.getAppContainer().getAppState().confirmRegister(Uri.parse(server.outbox(email).get(0)).getLastPathSegment()));
+    }
+
+    /** Repositories deliver on the main looper, which is the test thread: idle it until the result is in. */
+    public static <T> Resource<T> await(Single<Resource<T>> single) throws InterruptedException {
+        TestObserver<Resource<T>> observer = single.test();
+        for (int i = 0; i < 2000 && !observer.await(10, TimeUnit.MILLISECONDS); i++) shadowOf(Looper.getMainLooper()).idle();
+        observer.assertComplete();
+        return observer.values().get(0);
+    }
+
+    public static <T> T success(Single<Resource<T>> single) throws InterruptedException {
+        Resource<T> result = await(single);
+        Assert.assertTrue(result instanceof Resource.Error ? ((Resource.Error<?>) result).getMessage() : "", result instanceof Resource.Success);
+        return ((Resource.Success<T>) result).getData();
     }
 
     @SuppressWarnings("unchecked")

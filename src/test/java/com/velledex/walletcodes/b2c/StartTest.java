@@ -13,14 +13,11 @@ import com.velledex.walletcodes.b2c.ui.activities.SplashActivity;
 import app.model.Country;
 import app.model.Language;
 
-import io.reactivex.rxjava3.observers.TestObserver;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import resource.Resource;
 import standin.server.StandInServer;
 
 /** The start: BaseApplication, the splash's first-run setup, its routing and its error/retry. */
@@ -36,20 +33,14 @@ public class StartTest {
         }
     }
 
-    private <T> T loaded(io.reactivex.rxjava3.core.Single<Resource<T>> single) throws Exception {
-        TestObserver<Resource<T>> observer = single.test();
-        assertTrue(app.waitFor(() -> observer.values().size() > 0, 10_000));
-        return ((Resource.Success<T>) observer.values().get(0)).getData();
-    }
-
     @Test
     public void firstStartStoresUsAndItsLanguageThenALaterStartOpensMain() throws Exception {
         server = AppDriver.startServer(0);
         assertTrue(app.launch() instanceof SplashActivity);
         assertTrue(app.waitFor(() -> app.current instanceof OnBoardingActivity, 20_000));
 
-        Country country = loaded(BaseApplication.getAppContainer().getViewModelFactory().getSelectedCountry2());
-        Language language = loaded(BaseApplication.getAppContainer().getViewModelFactory().getSelectedLanguage());
+        Country country = AppDriver.success(BaseApplication.getAppContainer().getViewModelFactory().getSelectedCountry2());
+        Language language = AppDriver.success(BaseApplication.getAppContainer().getViewModelFactory().getSelectedLanguage());
         assertEquals("us", country.getIso());
         assertEquals(country.getDefaultLanguageId(), language.getId());
 

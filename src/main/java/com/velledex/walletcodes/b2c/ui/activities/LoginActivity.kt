@@ -16,11 +16,9 @@ import app.helpers.CommonExtensionsKt.getCaptchaErrorMessage
 import app.helpers.CommonExtensionsKt.withNewTaskFlags
 import app.helpers.SmartlookUserTracker
 import app.ui.binding.LoginBinding
-import app.viewmodel.ForgotPasswordViewModel
 import app.viewmodel.SignInViewModel
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.safetynet.SafetyNet
-import com.google.android.material.snackbar.Snackbar
 import com.velledex.walletcodes.b2c.us.R
 import resource.Resource
 import util.ViewUtils
@@ -28,11 +26,10 @@ import util.ViewUtils
 /**
  * E-mail login: e-mail + password, a reCAPTCHA token, then POST auth/login. A new reward (the
  * "reward" header) is shown with the points animation before MainActivity; otherwise Main follows
- * at once. "Forgot password" e-mails a reset link to the address typed in.
+ * at once. "Forgot password" opens ForgetPasswordActivity with the address typed in.
  */
 class LoginActivity : BaseActivity() {
     private val viewModel: SignInViewModel by viewModels()
-    private val forgotPasswordViewModel: ForgotPasswordViewModel by viewModels()
     private val binding by lazy { LoginBinding.inflate(layoutInflater) }
 
     private val email get() = binding.emailInput.text?.toString()?.trim().orEmpty()
@@ -65,15 +62,7 @@ class LoginActivity : BaseActivity() {
         binding.retryButton.setOnClickListener { show(binding.mainGroup) }
         binding.registerText.setOnClickListener { startActivity(Intent(this, RegisterActivity::class.java)) }
         binding.forgetPasswordButton.setOnClickListener {
-            if (ValidationExtKt.isValidEmail(email)) forgotPasswordViewModel.requestPasswordReset(email)
-            else binding.emailInputLayout.helperText = getString(R.string.input_validation_email)
-        }
-        forgotPasswordViewModel.resetRequestResult.observe(this) {
-            when (it) {
-                is Resource.Success -> Snackbar.make(binding.root, R.string.forget_sent_subtitle, Snackbar.LENGTH_LONG).show()
-                is Resource.Error -> Snackbar.make(binding.root, it.message ?: getString(it.messageRes), Snackbar.LENGTH_LONG).show()
-                else -> Unit
-            }
+            startActivity(Intent(this, ForgetPasswordActivity::class.java).putExtra("email", email))
         }
         viewModel.loginResult.observe(this) { onLoginResult(it) }
     }
