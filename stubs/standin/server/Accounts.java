@@ -169,7 +169,6 @@ final class Accounts {
         if (a == null || a.hash == null || password == null || !a.hash.equals(hash(a.salt, password))) {
             throw new ApiError(400, 1001, "The e-mail address or password is incorrect.");
         }
-        if ("0".equals(a.confirmed)) throw new ApiError(403, 1002, "Please confirm your e-mail address first.");
         return withTokens(a);
     }
 

@@ -111,10 +111,11 @@ public class ServerFlowsTest {
     }
 
     @Test
-    public void unconfirmedLoginAndATakenEmailAreRefusedWithTheServersMessage() throws Exception {
+    public void unconfirmedLoginSaysSoAndATakenEmailIsRefused() throws Exception {
         success(auth.register("Bo", "bo@example.com", "Secret-1", "captcha"));
-        assertEquals("Please confirm your e-mail address first.",
-                refusal(auth.login("bo@example.com", "Secret-1", "captcha")).getMessage());
+        assertEquals("0", success(auth.login("bo@example.com", "Secret-1", "captcha")).getConfirmed());
+        assertEquals("The e-mail address or password is incorrect.",
+                refusal(auth.login("bo@example.com", "Secret-2", "captcha")).getMessage());
         assertEquals(1009, refusal(auth.register("Bo", "BO@example.com", "Secret-2", "captcha")).getCode());
     }
 

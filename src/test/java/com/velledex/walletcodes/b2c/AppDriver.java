@@ -13,6 +13,7 @@ import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -139,7 +140,8 @@ public final class AppDriver {
     }
 
     private void step() throws ClassNotFoundException {
-        shadowOf(Looper.getMainLooper()).idle();
+        // The app's clock moves on as the test waits, so its delayed work runs when it is due.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         current = screens.peek().get(); // a recreated screen is a new instance
         IntentForResult next = shadowOf(current).getNextStartedActivityForResult();
         if (next != null && next.intent.getComponent() != null

@@ -26,7 +26,7 @@ import util.ViewUtils
 /**
  * E-mail login: e-mail + password, a reCAPTCHA token, then POST auth/login. A new reward (the
  * "reward" header) is shown with the points animation before MainActivity; otherwise Main follows
- * at once. "Forgot password" opens ForgetPasswordActivity with the address typed in.
+ * at once, or VerifyActivity for an unconfirmed e-mail. "Forgot password" opens ForgetPasswordActivity with the address typed in.
  */
 class LoginActivity : BaseActivity() {
     private val viewModel: SignInViewModel by viewModels()
@@ -73,6 +73,7 @@ class LoginActivity : BaseActivity() {
             is Resource.Success -> {
                 val user = result.data
                 user?.let { SmartlookUserTracker.INSTANCE.identify(it) }
+                if (user?.confirmed == "0") return openVerify(user.email)
                 if (user?.extraInfo.isNullOrEmpty()) return openMain()
                 show(binding.rewardGroup)
                 val text = getString(R.string.register_congrats_2_label, user?.extraInfo)
@@ -93,6 +94,9 @@ class LoginActivity : BaseActivity() {
     }
 
     private fun openMain() = startActivity(withNewTaskFlags(Intent(this, MainActivity::class.java)))
+
+    /** An account whose e-mail is not confirmed yet goes to the resend screen instead of Main. */
+    private fun openVerify(email: String?) = startActivity(Intent(this, VerifyActivity::class.java).putExtra("email", email))
 
     /** Login is sent only with a non-empty token; a failed check is shown as an error. */
     private fun requestCaptcha() {
