@@ -230,15 +230,15 @@ final class Orders {
     /** Credits a points voucher once. */
     private Object claimPoints(Req r) {
         Account a = server.accounts.caller(r, true);
-        String code = r.b("voucher_code");
-        code = code == null ? "" : code.toUpperCase();
+        String sent = r.b("voucher_code") == null ? "" : r.b("voucher_code");
+        String code = sent.toUpperCase();
         Long points = vouchers.get(code);
         if (points == null) throw new ApiError(404, 1060, "This voucher code is not valid.");
         if (claimedBy.containsKey(code)) throw new ApiError(422, 1061, "This voucher code has already been used.");
         claimedBy.put(code, a.id);
         server.accounts.addPoints(a, points, 1, "Voucher " + code, null);
         JsonObject entry = new JsonObject();
-        entry.addProperty("code", code);
+        entry.addProperty("code", sent); // answered as it was sent
         JsonObject out = new JsonObject();
         out.addProperty("id", Long.parseLong(a.history.get(0).id));
         out.add("points", StandInServer.array(List.of(entry)));

@@ -255,6 +255,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
                 } else {
                     setWalletFields(PaymentViewModel3.this, list);
                 }
+                PaymentViewModel3.this.refreshFormValidity();
             }
 
             @Override
@@ -539,14 +540,14 @@ public final class PaymentViewModel3 extends BaseViewModel {
     private static final void handleCountryResource(PaymentViewModel3 viewModel, Resource resource) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         // Every country resource, including loading and error states, is forwarded. countryCode
-        // changes only on success.
-        viewModel.getResourceEvents().setValue(resource);
+        // changes only on success, and before the resource is forwarded, so observers read it.
         if (resource instanceof Resource.Success) {
             Object data = ((Resource.Success) resource).getData();
             Intrinsics.checkNotNull(data);
             // countryCode holds the country's currency value.
             viewModel.setCountryCode(((Country) data).getCurrency());
         }
+        viewModel.getResourceEvents().setValue(resource);
     }
 
     public static final void setWalletFields(PaymentViewModel3 viewModel, List list) {
@@ -938,6 +939,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
             // emission, so the field section can settle.
             this.getDynamicFieldsResult().setValue(new Resource.Error.EmptyError(new NullRequestDataException()));
         }
+        this.refreshFormValidity();
     }
 
     public final MutableLiveData<Resource<LookupDescriptionResponse>> getLookupResult() {
@@ -954,6 +956,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
         if (method != null) {
             this.fetchDynamicFields(null, method.getPaymentMethodId());
         }
+        this.refreshFormValidity();
     }
 
     public final LookUpRepository getLookUpRepository() {

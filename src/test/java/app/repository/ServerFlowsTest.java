@@ -123,7 +123,7 @@ public class ServerFlowsTest {
     public void voucherCreditsOnceAndThePointsHistoryEndsWith1065() throws Exception {
         User user = success(auth.linkSocialAccount("google-token", 1, "google-42", "Cy"));
         assertEquals("50", user.getExtraInfo()); // the new account's reward header
-        assertEquals("WELCOME100", success(payments.applyVoucher("welcome100")).getPoints().get(0).getCode());
+        assertEquals("welcome100", success(payments.applyVoucher("welcome100")).getPoints().get(0).getCode());
         assertEquals(1061, refusal(payments.applyVoucher("WELCOME100")).getCode());
         assertEquals(List.of("100", "50"), success(users.getUserPoints(1)).stream().map(Point::getPoint).toList());
         assertEquals(1065, refusal(users.getUserPoints(2)).getCode());

@@ -53,7 +53,7 @@ public final class AppInfoActivity extends BaseActivity {
                     AppInfoActivity.onNavigationClick(AppInfoActivity.this, it);
                 }
             });
-            // Looks up this app's own package; a null versionName shows as "Version null".
+            // Looks up this app's own package for the manifest's versionName.
             this.getBinding().appVersionTv.setText(Intrinsics.stringPlus("Version ", getPackageManager().getPackageInfo(getPackageName(), 0).versionName));
         } catch (Throwable error) {
             // Rethrows checked exceptions (e.g. from getPackageInfo) unchecked

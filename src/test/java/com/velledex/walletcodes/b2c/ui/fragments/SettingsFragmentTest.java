@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +23,7 @@ import com.velledex.walletcodes.b2c.ui.activities.MainActivity;
 import com.velledex.walletcodes.b2c.ui.activities.PageActivity;
 import com.velledex.walletcodes.b2c.ui.activities.ProfileActivity;
 import com.velledex.walletcodes.b2c.ui.activities.SupportActivity;
+import com.velledex.walletcodes.b2c.us.R;
 
 import org.junit.After;
 import org.junit.Before;
@@ -52,7 +54,7 @@ public class SettingsFragmentTest {
 
     private void openSettings() throws Exception {
         app.find("settings_fragment").performClick();
-        assertTrue(app.waitFor(() -> app.current.findViewById(com.velledex.walletcodes.b2c.us.R.id.profile_btn) != null, 5_000));
+        assertTrue(app.waitFor(() -> app.current.findViewById(R.id.profile_btn) != null, 5_000));
     }
 
     private Activity open(String button, Class<? extends Activity> screen) throws Exception {
@@ -68,7 +70,8 @@ public class SettingsFragmentTest {
     @Test
     public void eachEntryOpensItsScreenAndTheSocialListShowsTheServersLinks() throws Exception {
         open("about_us_btn", AboutUsActivity.class);
-        open("appinfo_btn", AppInfoActivity.class);
+        Activity appInfo = open("appinfo_btn", AppInfoActivity.class);
+        assertEquals("Version 1.0.0", ((TextView) appInfo.findViewById(R.id.app_version_tv)).getText().toString());
         open("contact_us_btn", ContactUsActivity.class);
         open("country_btn", ChangeCountryActivity.class);
         open("language_btn", ChangeLanguageActivity.class);
