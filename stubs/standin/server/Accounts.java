@@ -130,6 +130,11 @@ final class Accounts {
         return new ArrayList<>(outbox.getOrDefault(email == null ? "" : email.toLowerCase(), List.of()));
     }
 
+    String fcmToken(String deviceUuid) {
+        JsonObject device = devices.get(deviceUuid);
+        return device == null ? null : StandInServer.str(device, "token");
+    }
+
     // ---- accounts ----
 
     private Object register(Req r) {

@@ -236,6 +236,11 @@ public final class StandInServer {
         return catalogue.contactMessages();
     }
 
+    /** The push token registered (auth/fcm-token) for a device, or null. */
+    public synchronized String fcmToken(String deviceUuid) {
+        return accounts.fcmToken(deviceUuid);
+    }
+
     public static void main(String[] args) {
         StandInServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Stand-in server listening on " + server.url());
