@@ -21,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.velledex.walletcodes.b2c.base.BaseApplication;
 
 import io.reactivex.rxjava3.core.Single;
@@ -168,5 +169,19 @@ public final class AppDriver {
             throw new IllegalArgumentException("no view with id " + idName + " on " + current.getClass().getSimpleName());
         }
         return view;
+    }
+
+    /** On the landing page: Google's account chooser answers with this account, and the app signs in to main. */
+    public void signInWithGoogle(String id, String name, String email) throws Exception {
+        GoogleSignIn.setTestAccount(id, name, email);
+        find("button_google").performClick();
+        if (!waitFor(() -> !outside.isEmpty(), 5_000)) {
+            throw new AssertionError("no Google account chooser");
+        }
+        shadowOf(current).receiveResult(outside.get(outside.size() - 1), Activity.RESULT_OK, new Intent());
+        GoogleSignIn.setTestAccount(null, null, null);
+        if (!waitFor(() -> current.getClass().getSimpleName().equals("MainActivity"), 20_000)) {
+            throw new AssertionError("not signed in to main: " + current);
+        }
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +20,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.material.textfield.TextInputLayout;
 import com.paypal.checkout.PayPalCheckout;
 import com.velledex.walletcodes.b2c.AppDriver;
@@ -60,7 +58,6 @@ public class CheckoutTest {
 
     @After
     public void tearDown() {
-        GoogleSignIn.setTestAccount(null, null, null);
         PayPalCheckout.setTestApproval(false);
         server.stop();
     }
@@ -165,11 +162,7 @@ public class CheckoutTest {
     public void aMemberPaysWithPayPalOnceApprovedAndEarnsThePoints() throws Exception {
         app.find("button_click_login").performClick();
         assertTrue(app.waitFor(() -> app.current instanceof LandingPageActivity, 10_000));
-        GoogleSignIn.setTestAccount("g-200", "Mia Member", "mia@example.com");
-        app.find("button_google").performClick();
-        assertTrue(app.waitFor(() -> !app.outside.isEmpty(), 5_000));
-        shadowOf(app.current).receiveResult(app.outside.get(0), Activity.RESULT_OK, new Intent());
-        assertTrue(app.waitFor(() -> app.current instanceof MainActivity, 20_000));
+        app.signInWithGoogle("g-200", "Mia Member", "mia@example.com");
         assertTrue(app.waitFor(() -> text(app.find("point_balance_value")).equals("50 points"), 10_000));
 
         openCheckout("Starfall Credits");

@@ -185,10 +185,7 @@ public class SignInTest {
     @Test
     public void googleSignInOpensMainSignedIn() throws Exception {
         openProfile(LandingPageActivity.class);
-        GoogleSignIn.setTestAccount("g-100", "Gail", "gail@example.com");
-        app.find("button_google").performClick();
-        assertTrue(app.waitFor(() -> !app.outside.isEmpty(), 5_000));
-        shadowOf(app.current).receiveResult(app.outside.get(0), Activity.RESULT_OK, new Intent());
+        app.signInWithGoogle("g-100", "Gail", "gail@example.com");
         assertHomeShows("Gail", "50 points");
     }
 

@@ -3,7 +3,6 @@ package com.velledex.walletcodes.b2c.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -19,7 +18,6 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.model.Product;
 import app.settings2.BannerDialog;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.velledex.walletcodes.b2c.AppDriver;
 import com.velledex.walletcodes.b2c.ui.activities.CheckoutActivity;
 import com.velledex.walletcodes.b2c.ui.activities.LandingPageActivity;
@@ -42,7 +40,6 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        GoogleSignIn.setTestAccount(null, null, null);
         if (server != null) {
             server.stop();
         }
@@ -141,11 +138,7 @@ public class HomeFragmentTest {
 
         app.find("button_click_login").performClick();
         assertTrue(app.waitFor(() -> app.current instanceof LandingPageActivity, 10_000));
-        GoogleSignIn.setTestAccount("g-7", "Gail Guest", "gail@example.com");
-        app.find("button_google").performClick();
-        assertTrue(app.waitFor(() -> !app.outside.isEmpty(), 5_000));
-        shadowOf(app.current).receiveResult(lastOutside(), Activity.RESULT_OK, new Intent());
-        assertTrue(app.waitFor(() -> app.current instanceof MainActivity, 20_000));
+        app.signInWithGoogle("g-7", "Gail Guest", "gail@example.com");
 
         assertTrue(shown("point_login_layout"));
         assertEquals(View.GONE, app.find("button_click_login").getVisibility());

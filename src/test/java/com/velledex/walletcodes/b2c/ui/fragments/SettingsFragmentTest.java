@@ -2,7 +2,6 @@ package com.velledex.walletcodes.b2c.ui.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.velledex.walletcodes.b2c.AppDriver;
 import com.velledex.walletcodes.b2c.ui.activities.AboutUsActivity;
 import com.velledex.walletcodes.b2c.ui.activities.AppInfoActivity;
@@ -48,7 +46,6 @@ public class SettingsFragmentTest {
 
     @After
     public void tearDown() {
-        GoogleSignIn.setTestAccount(null, null, null);
         server.stop();
     }
 
@@ -98,12 +95,7 @@ public class SettingsFragmentTest {
         app.find("profile_btn").performClick();
         assertTrue(app.waitFor(() -> app.current instanceof LandingPageActivity, 10_000));
 
-        // The Google account chooser answers with an account.
-        GoogleSignIn.setTestAccount("g-100", "Gail Guest", "gail@example.com");
-        app.find("button_google").performClick();
-        assertTrue(app.waitFor(() -> !app.outside.isEmpty(), 5_000));
-        shadowOf(app.current).receiveResult(app.outside.get(0), Activity.RESULT_OK, new Intent());
-        assertTrue(app.waitFor(() -> app.current instanceof MainActivity, 20_000));
+        app.signInWithGoogle("g-100", "Gail Guest", "gail@example.com");
 
         openSettings();
         app.settle(500);
