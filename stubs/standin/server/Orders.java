@@ -7,6 +7,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -140,7 +141,7 @@ final class Orders {
             case "sms" -> t.pin = randomString(6, DIGITS);
             case "offline" -> {
                 t.paymentAccount = "88" + randomString(12, DIGITS);
-                t.validUntil = LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' ');
+                t.validUntil = LocalDateTime.now().plusDays(1).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             }
             case "paypal" -> t.paypalId = randomString(17, CODE);
             default -> { }

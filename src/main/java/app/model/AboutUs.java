@@ -99,6 +99,10 @@ public final class AboutUs {
         return this.desc1b2;
     }
 
+    public final String getDesc1c1() {
+        return this.desc1c1;
+    }
+
     public final String getDesc1c2() {
         return this.desc1c2;
     }

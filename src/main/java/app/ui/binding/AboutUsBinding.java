@@ -33,6 +33,8 @@ public final class AboutUsBinding {
 
   public final TextView aboutUsDesc1b2;
 
+  public final TextView aboutUsDesc1c1;
+
   public final TextView aboutUsDesc1c2;
 
   public final TextView aboutUsDesc2a1;
@@ -106,6 +108,7 @@ public final class AboutUsBinding {
     this.aboutUsDesc1a2 = aboutUsDesc1a2;
     this.aboutUsDesc1b1 = aboutUsDesc1b1;
     this.aboutUsDesc1b2 = aboutUsDesc1b2;
+    this.aboutUsDesc1c1 = aboutUsDesc1c1;
     this.aboutUsDesc1c2 = aboutUsDesc1c2;
     this.aboutUsDesc2a1 = aboutUsDesc2a1;
     this.aboutUsDesc2a2 = aboutUsDesc2a2;

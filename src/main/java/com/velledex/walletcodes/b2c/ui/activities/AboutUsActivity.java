@@ -152,6 +152,7 @@ public final class AboutUsActivity extends BaseActivity {
         this.getBinding().aboutUsDesc1a2.setText(content.getDesc1a2());
         this.getBinding().aboutUsDesc1b1.setText(content.getDesc1b1());
         this.getBinding().aboutUsDesc1b2.setText(content.getDesc1b2());
+        this.getBinding().aboutUsDesc1c1.setText(content.getDesc1c1());
         this.getBinding().aboutUsDesc1c2.setText(content.getDesc1c2());
         this.getBinding().aboutUsSub2.setText(content.getSub2());
         this.getBinding().aboutUsDesc2a1.setText(content.getDesc2a1());

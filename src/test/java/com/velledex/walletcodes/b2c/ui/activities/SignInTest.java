@@ -2,6 +2,7 @@ package com.velledex.walletcodes.b2c.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +16,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ImageButton;
 import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
 
 import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
@@ -278,10 +282,18 @@ public class SignInTest {
         openProfile(ProfileActivity.class);
         app.find("button_change_password").performClick();
         assertTrue(on(ChangePasswordActivity.class));
+        type("password_input", "newerpass2");
+        assertFalse(app.find("change_password_btn").isEnabled());
+        assertEquals("the subtitle states the rule applied", text("change_password_subtitle"),
+                String.valueOf(((TextInputLayout) app.find("password_input_layout")).getHelperText()));
         type("password_input", "Newer-pass2!");
         app.find("change_password_btn").performClick();
         assertTrue(shown("success_group"));
-        app.current.finish();
+        Toolbar toolbar = (Toolbar) app.find("toolbar"); // back by touch: the up arrow shows only with an icon
+        View up = null;
+        for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof ImageButton) up = toolbar.getChildAt(i);
+        assertNotNull("the toolbar shows an up arrow", up);
+        up.performClick();
         assertTrue(on(ProfileActivity.class));
 
         app.find("button_logout").performClick();

@@ -110,6 +110,7 @@ public class SupportTest {
         assertTrue(app.waitFor(() -> app.find("main_group").getVisibility() == View.VISIBLE, 10_000));
         assertEquals("Why buy with us?", ((TextView) app.find("about_us_title")).getText().toString());
         assertEquals("Rewarding", ((TextView) app.find("about_us_sub3")).getText().toString());
+        assertEquals("Open", ((TextView) app.find("about_us_desc1c1")).getText().toString());
         assertEquals("around the clock.", ((TextView) app.find("about_us_desc1c2")).getText().toString());
         assertEquals("next time.", ((TextView) app.find("about_us_desc3b2")).getText().toString());
     }
