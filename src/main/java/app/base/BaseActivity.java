@@ -94,9 +94,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Only a LanguageException sends the user to onboarding in a new task. Any other error
         // passed to this handler is ignored.
+        Context appContext = getApplicationContext();
         RxJavaPlugins.setErrorHandler(error -> {
             if (error instanceof LanguageException) {
-                startActivity(CommonExtensionsKt.withNewTaskFlags(new Intent(this, OnBoardingActivity.class)));
+                appContext.startActivity(CommonExtensionsKt.withNewTaskFlags(new Intent(appContext, OnBoardingActivity.class)));
             }
         });
         observeState();
