@@ -15,7 +15,7 @@ import com.cardinalcommerce.shared.userinterfaces.UiCustomization;
 import ui.bridge.Controller;
 
 /**
- * Keeps the context from the last startChallengeActivity call so that sendFinishBroadcast can use
+ * Keeps the application context from the last startChallengeActivity call so that sendFinishBroadcast can use
  * it later.
  */
 public class ChallengeLauncher {
@@ -37,7 +37,7 @@ public class ChallengeLauncher {
     }
 
     protected static void startChallengeActivity(Context ctx, StepUpData stepUpData, UiCustomization uiCustomization) {
-        context = ctx;
+        context = ctx.getApplicationContext();
         Intent intent = null;
         // UI types "01" to "04" open the native view and "05" opens the HTML view. Any other value
         // starts nothing.
@@ -59,7 +59,7 @@ public class ChallengeLauncher {
             // NEW_TASK lets startActivity work when ctx is not an Activity. CLEAR_TOP reuses a
             // running instance and drops the screens above it.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            context.startActivity(intent);
+            ctx.startActivity(intent);
         }
     }
 
