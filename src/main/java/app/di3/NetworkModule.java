@@ -48,6 +48,7 @@ public final class NetworkModule {
 
     @Provides
     @Singleton
+    @Named("okHttpClientWithoutAuth")
     @NotNull
     public final OkHttpClient provideOkHttpClientWithoutAuth(@NotNull LanguageInterceptor requestInterceptor) {
         Intrinsics.checkNotNullParameter(requestInterceptor, "requestInterceptor");
