@@ -38,7 +38,7 @@ public class InterfaceProxy implements IInterface {
         try {
             // Flag 1 is FLAG_ONEWAY: the call returns without waiting, and there is no reply
             // parcel.
-            binder.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, 1);
+            binder.transact(code, data, null, 1);
         } finally {
             data.recycle();
         }
