@@ -3,6 +3,7 @@ package app.model;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * Every field is bound to a JSON key through SerializedName and there is no constructor, so values
@@ -185,21 +186,21 @@ public final class AboutUs {
     }
 
     public int hashCode() {
-        // Only sub1, title, sub2 and sub3 are null-checked in this method. If any other field is
-        // null, this line or a later one throws NullPointerException. For example, helmet is null
-        // when a payload lacks "why_helmet".
-        int iHashCode = ((this.helmet.hashCode() * 31) + this.wc.hashCode()) * 31;
+        // Every field is hashed null-safely in this method; a null field contributes 0, so
+        // instances deserialized from payloads lacking some keys (for example "why_helmet") can
+        // still be hashed.
+        int iHashCode = ((Objects.hashCode(this.helmet) * 31) + Objects.hashCode(this.wc)) * 31;
         String str = this.sub1;
-        int iHashCode2 = ((iHashCode + (str == null ? 0 : str.hashCode())) * 31 + this.desc1b1.hashCode()) * 31;
+        int iHashCode2 = ((iHashCode + (str == null ? 0 : str.hashCode())) * 31 + Objects.hashCode(this.desc1b1)) * 31;
         String str2 = this.title;
-        int iHashCode3 = (((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31 + this.desc1a2.hashCode()) * 31 + this.desc1b2.hashCode()) * 31;
+        int iHashCode3 = (((iHashCode2 + (str2 == null ? 0 : str2.hashCode())) * 31 + Objects.hashCode(this.desc1a2)) * 31 + Objects.hashCode(this.desc1b2)) * 31;
         String str3 = this.sub2;
         // Fields are folded in the same order that equals compares them, each step being h * 31 +
         // fieldHash. Reordering the terms changes the resulting value but not which instances are
         // equal.
-        int iHashCode4 = ((((((((((((((iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31 + this.desc1c1.hashCode()) * 31 + this.desc2a1.hashCode()) * 31 + this.desc1a1.hashCode()) * 31 + this.desc1c2.hashCode()) * 31 + this.desc2a2.hashCode()) * 31 + this.desc2b2.hashCode()) * 31 + this.desc3b1.hashCode()) * 31 + this.desc3a2.hashCode()) * 31 + this.desc3b2.hashCode()) * 31 + this.desc3a1.hashCode()) * 31 + this.desc2c2.hashCode()) * 31 + this.desc2b1.hashCode()) * 31 + this.desc2c1.hashCode()) * 31;
+        int iHashCode4 = ((((((((((((((iHashCode3 + (str3 == null ? 0 : str3.hashCode())) * 31 + Objects.hashCode(this.desc1c1)) * 31 + Objects.hashCode(this.desc2a1)) * 31 + Objects.hashCode(this.desc1a1)) * 31 + Objects.hashCode(this.desc1c2)) * 31 + Objects.hashCode(this.desc2a2)) * 31 + Objects.hashCode(this.desc2b2)) * 31 + Objects.hashCode(this.desc3b1)) * 31 + Objects.hashCode(this.desc3a2)) * 31 + Objects.hashCode(this.desc3b2)) * 31 + Objects.hashCode(this.desc3a1)) * 31 + Objects.hashCode(this.desc2c2)) * 31 + Objects.hashCode(this.desc2b1)) * 31 + Objects.hashCode(this.desc2c1)) * 31;
         String str4 = this.sub3;
-        return (iHashCode4 + (str4 != null ? str4.hashCode() : 0)) * 31 + this.descriptionMetaOg.hashCode();
+        return (iHashCode4 + (str4 != null ? str4.hashCode() : 0)) * 31 + Objects.hashCode(this.descriptionMetaOg);
     }
 
     public String toString() {
