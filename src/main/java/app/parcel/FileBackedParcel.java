@@ -67,6 +67,9 @@ public class FileBackedParcel extends SafeParcelableBase {
                 } catch (IOException e) {
                     // Any failure leaves stream null, so the bytes go through the plain write
                     // below.
+                    if (stream != null) {
+                        closeQuietly(stream);
+                    }
                     stream = null;
                 } finally {
                     // the open descriptor keeps the data readable after the file is removed
