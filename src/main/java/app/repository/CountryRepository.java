@@ -285,6 +285,7 @@ public final class CountryRepository extends BaseRepository {
                                         .onErrorResumeNext(
                                                 throwable ->
                                                         languageDao.observeLanguages(country.getId())
+                                                                .take(1)
                                                                 .flatMapCompletable(list -> updateLanguage(list.get(0)))
 
                                         )))
