@@ -1,5 +1,6 @@
 package app.settings2
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -62,7 +63,11 @@ class BannerDialog : DialogFragment() {
      */
     private fun openAction(view: View) {
         banner.action?.let { action ->
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(action)))
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can open this link; the tap does nothing.
+            }
         }
     }
 

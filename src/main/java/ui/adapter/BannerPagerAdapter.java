@@ -1,5 +1,6 @@
 package ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -41,7 +42,11 @@ public final class BannerPagerAdapter extends PagerAdapter {
         // The caller only passes non-null actions. An action that is neither a web URL nor a "/"
         // path is ignored.
         if (Patterns.WEB_URL.matcher(action).matches()) {
-            context.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(action)));
+            try {
+                context.startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse(action)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link; the tap does nothing.
+            }
         } else if (action.startsWith("/")) {
             Intent intent = CommonExtensionsKt.getLandingPageIntent(action, context);
             // A path with no landing page gives null, and the click then does nothing.

@@ -3,6 +3,7 @@ package com.velledex.walletcodes.b2c.ui.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -82,6 +83,9 @@ public class HomeFragmentTest {
         ViewPager pager = (ViewPager) app.find("pager_banner");
         assertTrue(app.waitFor(() -> pager.getAdapter() != null && pager.getChildCount() == 2, 10_000));
 
+        shadowOf(main.getApplication()).checkActivities(true);
+        pager.getChildAt(0).performClick(); // no app can open it: nothing happens
+        shadowOf(main.getApplication()).checkActivities(false);
         pager.getChildAt(0).performClick();
         app.settle(100);
         assertEquals(Intent.ACTION_VIEW, lastOutside().getAction());
@@ -98,6 +102,12 @@ public class HomeFragmentTest {
         server = AppDriver.startServer(0);
         app.launchToMain();
         assertTrue(app.waitFor(() -> popup() != null && popup().getDialog() != null && popup().getDialog().isShowing(), 10_000));
+
+        // With no app that can open its link, a tap leaves the popup as it is.
+        shadowOf(app.current.getApplication()).checkActivities(true);
+        popup().getDialog().findViewById(R.id.popup_image).performClick();
+        assertTrue(popup().getDialog().isShowing());
+        shadowOf(app.current.getApplication()).checkActivities(false);
 
         popup().getDialog().findViewById(R.id.popup_image).performClick();
         app.settle(100);
