@@ -58,7 +58,8 @@ public final class DataSyncManager {
         User user = gson.fromJson(payload, User.class);
         compositeDisposable.add(
                 userRepository.saveAccount(user)
-                        .subscribe(() -> Log.d(getClass().getName(), "success update user")));
+                        .subscribe(() -> Log.d(getClass().getName(), "success update user"),
+                                Throwable::printStackTrace));
     }
 
     public boolean updateProduct(String payload) {
