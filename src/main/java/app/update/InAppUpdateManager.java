@@ -47,7 +47,6 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         // Status 11 ends the download. With completeWhenDownloaded set, the update is completed at
         // once.
         if (state.installStatus() == 11) {
-            unregisterAndReset(this);
             if (completeWhenDownloaded) {
                 completeUpdate();
             } else {
@@ -56,6 +55,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
                     inAppUpdateListener.onUpdateDownloaded();
                 }
             }
+            unregisterAndReset(this);
         } else if (state.installStatus() == 5) {
             InAppUpdateListener inAppUpdateListener = listener;
             if (inAppUpdateListener != null) {
@@ -105,6 +105,7 @@ public final class InAppUpdateManager implements InstallStateUpdatedListener {
         listener = null;
         listener = onInstalledStateListener;
         unregisterListener(this);
+        appUpdateManager.registerListener(this);
         completeWhenDownloaded = completeWhenDownload;
         FirebaseRemoteConfig remoteConfig = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE);
         remoteConfig.fetchAndActivate().addOnCompleteListener(task -> {
