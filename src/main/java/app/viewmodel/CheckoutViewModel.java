@@ -420,9 +420,9 @@ public final class CheckoutViewModel extends BaseViewModel {
             // With no option selected, the label becomes null.
             viewModel.getLabelLiveData().setValue(getSelectedOption(CheckoutViewModel.this) == null ? null : getSelectedOption(CheckoutViewModel.this).getLabel());
 
-            // With no option, String.valueOf turns the null into the text "null". The payment
+            // With no option selected, the description becomes null. The payment
             // method name passed to getDescription may itself be null.
-            viewModel.getDescriptionLiveData().setValue(String.valueOf(getSelectedOption(CheckoutViewModel.this) != null ? getSelectedOption(CheckoutViewModel.this).getDescription(viewModel.getProduct() == null ? null : viewModel.getProduct().getPaymentMethodName()) : null));
+            viewModel.getDescriptionLiveData().setValue(getSelectedOption(CheckoutViewModel.this) != null ? String.valueOf(getSelectedOption(CheckoutViewModel.this).getDescription(viewModel.getProduct() == null ? null : viewModel.getProduct().getPaymentMethodName())) : null);
 
             viewModel.getSubtitleLiveData().setValue(getSubtitle(CheckoutViewModel.this));
 
