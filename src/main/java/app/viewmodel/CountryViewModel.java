@@ -160,7 +160,7 @@ public final class CountryViewModel extends BaseViewModel {
         }
         else {
           // Called with the fixed argument 1; its result is not kept in any holder.
-          CountryViewModel.this.getUserRepository().getUserTransactions(1).subscribe();
+          CountryViewModel.this.getCompositeDisposable().add(CountryViewModel.this.getUserRepository().getUserTransactions(1).subscribe(result -> { }, error -> { }));
         }
       }
 
