@@ -92,6 +92,11 @@ public abstract class CreateOrderResult {
         protected Error() {
             super(null);
         }
+
+        public Error(PYPLException exception) {
+            super(null);
+            this.exception = exception;
+        }
     }
 
     private CreateOrderResult() {
