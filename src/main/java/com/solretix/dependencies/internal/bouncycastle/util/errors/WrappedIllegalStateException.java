@@ -10,6 +10,6 @@ extends IllegalStateException {
 
     @Override
     public Throwable getCause() {
-        return this.cause;
+        return this.cause != null ? this.cause : super.getCause();
     }
 }
