@@ -302,9 +302,15 @@ public final class AboutUsActivity extends BaseActivity {
                                                     AboutUsActivity this$0, Task it) {
         Intrinsics.checkNotNullParameter(this_apply, "$this_apply");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        // A failed fetch does nothing, so the loading view applied before the fetch stays in
-        // place.
-        if (it.isSuccessful()) {
+        if (this$0.isDestroyed()) {
+            return;
+        }
+        // A failed fetch shows the error view and turns pull-to-refresh back on so the user can
+        // retry.
+        if (!it.isSuccessful()) {
+            this$0.getErrorConstraints().applyTo(this$0.getBinding().constraintMain);
+            this$0.getBinding().aboutUsSwipe.setEnabled(true);
+        } else {
             Gson gson = (new GsonBuilder()).create();
             // The remote value is parsed as JSON into a String; a null result makes the not-null
             // check below throw.
