@@ -90,7 +90,7 @@ class ChangeCountryActivity : BaseActivity(), CountryClickListener {
         // be cleared.
         val lastPosition = adapter.getSelectedCountryCode()
         // the previously selected row may be scrolled off screen and have no view holder
-        (lastPosition?.let { binding.listCountry.findViewHolderForLayoutPosition(it) }
+        (lastPosition?.takeIf { it != position }?.let { binding.listCountry.findViewHolderForLayoutPosition(it) }
                 as? CountryViewHolder)?.apply {
             setSelectedIndicatorVisible(false)
         }
