@@ -81,6 +81,14 @@ class ContactUsActivity : BaseActivity() {
 
     private val viewModel: ContactUsViewModel by viewModels()
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val openMainRunnable = Runnable { openMainActivity() }
+
+    override fun onDestroy() {
+        handler.removeCallbacks(openMainRunnable)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
@@ -148,17 +156,18 @@ class ContactUsActivity : BaseActivity() {
                     resetFieldStates()
 
                     // The form returns to MainActivity in a new task 5 seconds after the success
-                    // screen appears. This delay is not cancelled if the user leaves the screen
-                    // first.
-                    Handler(Looper.getMainLooper()).postDelayed({
-                        openMainActivity()
-                    }, 5000L)
+                    // screen appears. This delay is cancelled when the screen is destroyed.
+                    handler.removeCallbacks(openMainRunnable)
+                    handler.postDelayed(openMainRunnable, 5000L)
                 }
 
                 is Resource.Error.ErrorMessage -> {
                     constraintSetError.applyTo(binding.rootLayout)
 
                     binding.errorTv.text = resource.message
+                    binding.errorIv.setImageDrawable(
+                        ContextCompat.getDrawable(this, PayPalR.drawable.ic_error)
+                    )
                     // setOnClickListener replaces the previous handler. The retry button always
                     // does whatever the most recent error set. Here it only returns to the form
                     // without refetching.
