@@ -163,7 +163,7 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
             // After a country selection succeeds, reload, close the country sheet and defer the
             // language sheet until the next successful list.
             viewModel.loadCountries()
-            countrySheet.dialog?.dismiss()
+            (supportFragmentManager.findFragmentByTag(CountrySheetFragment::class.java.name) as? CountrySheetFragment)?.dialog?.dismiss()
             pendingLanguageOpen = true
         }
     }
@@ -171,9 +171,9 @@ class OnBoardingActivity : BaseActivity(), UspAdapter.UspSettingListener {
         if (state is Resource.Idle) {
             if (isNonUsa) binding.getStartedButton.isEnabled = false
         } else if (state is Resource.Success) {
-            // Get Started is enabled only when isNonUsa is true.
-            binding.getStartedButton.isEnabled = isNonUsa
-            languageSheet.dialog?.dismiss()
+            // Get Started is enabled once a language selection succeeds.
+            binding.getStartedButton.isEnabled = true
+            (supportFragmentManager.findFragmentByTag(LanguageSheetFragment::class.java.name) as? LanguageSheetFragment)?.dialog?.dismiss()
         }
     }
 }
