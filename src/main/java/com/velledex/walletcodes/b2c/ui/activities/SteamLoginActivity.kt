@@ -71,7 +71,12 @@ class SteamLoginActivity : BaseActivity() {
                     // ClassCastException here.
                     binding.steamLoginWebView.loadUrl(resource.data as String)
                 }
-                is Resource.Error -> { }
+                is Resource.Error -> {
+                    Snackbar.make(binding.getRootView(), (resource as? Resource.Error.ErrorMessage)?.message ?: getString(resource.uiMessage),
+                        Snackbar.LENGTH_INDEFINITE)
+                        .setAction(R.string.retry_label) { viewModel.fetchAccessToken() }
+                        .show()
+                }
             }
         }
 
