@@ -102,7 +102,7 @@ class SupportActivity : BaseActivity(), Callback<Support>, IndexedCallback<Strin
                 // Size 0 means the file was opened straight from the grid and fills the scroll
                 // view; size 1 means it belongs to the expanded child at expandedPosition.
                 if (viewModel.size == 0) {
-                    showHtml(html!!)
+                    showHtml(html)
                 } else {
                     html?.let { childrenAdapter.setContent(sanitizeText(it)) }
                     // Only the expanded row is rebound with the new content, not the whole list.
