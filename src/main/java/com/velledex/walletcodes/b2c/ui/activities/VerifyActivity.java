@@ -78,6 +78,7 @@ public final class VerifyActivity extends BaseActivity {
      * This is unset until onCreate assigns it. Any read before then throws through getBinding.
      */
     public VerifyBinding binding;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +125,12 @@ public final class VerifyActivity extends BaseActivity {
         // Back navigation is disabled on this screen.
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private final RegistrationViewModel getViewModel() {
         return (RegistrationViewModel) this.viewModelDelegate.getValue();
     }
@@ -153,21 +160,21 @@ public final class VerifyActivity extends BaseActivity {
             activity.getBinding().imageMessage.setImageResource(R.drawable.ic_success_120);
             activity.getBinding().textMessage.setText(activity.getString(R.string.register_successful_resend_email));
             // The success message stays up for 3000 ms before the main screen opens. The posted
-            // task is not tied to this activity's lifecycle.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> openMainScreen(activity), 3000);
+            // task is removed when this activity is destroyed.
+            activity.handler.postDelayed(() -> openMainScreen(activity), 3000);
         } else if (resource instanceof Resource.Error.ErrorMessage) {
             activity.getResultConstraintState().applyTo(activity.getBinding().getRoot());
             activity.getBinding().imageMessage.setImageResource(com.paypal.pyplcheckout.R.drawable.ic_error);
             activity.getBinding().textMessage.setText(((Resource.Error.ErrorMessage) resource).getMessage());
             // The error text shows for 3000 ms and then gives way to the retry state so the user
             // can resend.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> showRetryAfterErrorMessage(activity), 3000);
+            activity.handler.postDelayed(() -> showRetryAfterErrorMessage(activity), 3000);
         } else if (resource instanceof Resource.Error.EmptyError) {
             activity.getResultConstraintState().applyTo(activity.getBinding().getRoot());
             activity.getBinding().imageMessage.setImageResource(com.paypal.pyplcheckout.R.drawable.ic_error);
             // This error carries a string resource id instead of text, so it is resolved here.
             activity.getBinding().textMessage.setText(activity.getString(((Resource.Error.EmptyError) resource).getMessageRes()));
-            new Handler(Looper.getMainLooper()).postDelayed(() -> showRetryAfterEmptyError(activity), 3000);
+            activity.handler.postDelayed(() -> showRetryAfterEmptyError(activity), 3000);
         }
     }
 
