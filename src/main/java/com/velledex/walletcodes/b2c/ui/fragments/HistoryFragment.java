@@ -115,9 +115,18 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
      * reaches handleDenominationsResult.
      */
     private final void observeDenominationsResult() {
+        // A value left from an earlier load is replayed first on observe; it is skipped.
+        final Object previousResult = getDenominationViewModel().getDenominationsResult().getValue();
         getDenominationViewModel().getDenominationsResult().observe(getViewLifecycleOwner(), new Observer() {
+            private boolean firstDelivery = true;
+
             @Override
             public final void onChanged(Object obj) {
+                boolean replayed = firstDelivery && obj == previousResult;
+                firstDelivery = false;
+                if (replayed) {
+                    return;
+                }
                 HistoryFragment.onDenominationsResult(HistoryFragment.this, (Resource) obj);
             }
         });
@@ -484,9 +493,18 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
     @Override
     public void onReorderClick(Transaction data) {
         Intrinsics.checkNotNullParameter(data, "data");
+        // A value left from an earlier reorder is replayed first on observe; it is skipped.
+        final Object previousResult = getDenominationViewModel().getReorderResult().getValue();
         getDenominationViewModel().getReorderResult().observe(getViewLifecycleOwner(), new Observer() {
+            private boolean firstDelivery = true;
+
             @Override
             public final void onChanged(Object obj) {
+                boolean replayed = firstDelivery && obj == previousResult;
+                firstDelivery = false;
+                if (replayed) {
+                    return;
+                }
                 HistoryFragment.onReorderResult(HistoryFragment.this, (Resource) obj);
             }
         });

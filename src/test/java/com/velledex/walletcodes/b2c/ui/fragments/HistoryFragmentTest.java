@@ -65,14 +65,14 @@ public class HistoryFragmentTest {
     }
 
     /**
-     * An account with 22 orders (two pages of 20): the oldest, 10 USD Starfall Credits, paid; the next failed;
-     * the newest 20 waiting for payment. The app is started again holding its session.
+     * An account with 22 orders (two pages of 20): the oldest, 10 USD Starfall Credits, paid; the next, a 25 USD
+     * StreamBox Gift Card, failed; the newest 20 waiting for payment. The app is started again holding its session.
      */
     private void signedInWithOrders() throws Exception {
         AppDriver.signUp(server, "Hal", "hal@example.com", "Secret-1!");
         paidId = order(1201);
         server.settle(paidId, true);
-        server.settle(order(1101), false);
+        server.settle(order(3101), false);
         for (int i = 0; i < 20; i++) {
             order(1101);
         }
@@ -156,5 +156,15 @@ public class HistoryFragmentTest {
         Denomination selected = (Denomination) app.current.getIntent().getSerializableExtra("checkout_denomination");
         assertEquals(12, selected.getId());
         assertEquals("10 USD Starfall Credits", selected.getName());
+
+        // A second reorder opens checkout with its own amount, not the first one's.
+        app.current.finish();
+        assertTrue(app.waitFor(() -> app.current instanceof MainActivity, 10_000));
+        app.find("chip_status_failed").performClick();
+        assertTrue(app.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && text(list.findViewHolderForAdapterPosition(0).itemView, R.id.text_view_status).equals("Failed"), 10_000));
+        row(0).findViewById(R.id.button_reorder).performClick();
+        assertTrue(app.waitFor(() -> app.current instanceof CheckoutActivity, 10_000));
+        assertEquals(31, ((Denomination) app.current.getIntent().getSerializableExtra("checkout_denomination")).getId());
     }
 }
