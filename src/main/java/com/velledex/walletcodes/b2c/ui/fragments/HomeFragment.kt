@@ -385,7 +385,7 @@ class HomeFragment : Fragment(), Callback<Product> {
 
             is Resource.Success<*> -> {
                 val products = resource.data as List<*>?
-                if ((products?.size ?: 0) > 1) {
+                if ((products?.size ?: 0) > 0) {
                     binding.bannerErrorText.text = getString(R.string.home_recent_purchase_label)
                 }
             }
