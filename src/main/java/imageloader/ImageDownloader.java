@@ -14,6 +14,7 @@ import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 /**
  * Loads a bitmap off the main thread, either over HTTP or from an inline Base64 string, and sets
@@ -115,7 +116,7 @@ public class ImageDownloader extends AsyncTask
 
     @Override
     protected Object doInBackground(final Object[] params) {
-        return loadBitmap((String[])params);
+        return loadBitmap(Arrays.copyOf(params, params.length, String[].class));
     }
 
     @Override
