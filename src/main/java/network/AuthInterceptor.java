@@ -9,6 +9,7 @@ import app.model.Language;
 import app.request.RefreshTokenRequest;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -86,7 +87,14 @@ public final class AuthInterceptor implements Interceptor {
                 }
             }
             // a successful HTTP response can still carry a 401 status in its body
-            if (gson.fromJson(json, StandardResponse.class).getStatusCode() == 401) {
+            StandardResponse parsed = null;
+            try {
+                parsed = gson.fromJson(json, StandardResponse.class);
+            }
+            catch (JsonParseException e) {
+                // the body is not a JSON object, so there is no status to inspect
+            }
+            if (parsed != null && parsed.getStatusCode() == 401) {
                 this.userDao.deleteAll().blockingAwait();
                 // After this, later requests find no stored token.
                 this.tokenDao.deleteTokens().blockingAwait();
@@ -132,18 +140,24 @@ public final class AuthInterceptor implements Interceptor {
                 // Without a type 1 token or a selected language no refresh is tried, and the
                 // expired token is sent.
                 if (tokenByType != null && selectedLanguage != null) {
-                    final StandardResponse standardResponse = this.authApi.refreshToken(new RefreshTokenRequest(selectedLanguage.getId(), token.getToken(), tokenByType.getToken())).blockingGet();
-                    // Success is judged by the status code in the body, not by the HTTP code.
-                    if (standardResponse.getStatusCode() == 200) {
-                        if (standardResponse.getData() != null) {
-                            final TokenDao tokenDao = this.tokenDao;
-                            Token accessToken = ((User)standardResponse.getData()).getAccessToken();
-                            Intrinsics.checkNotNull(accessToken);
-                            tokenDao.replaceAccessToken(accessToken);
-                            // The new token is used for this request as well as being stored.
-                            token = ((User)standardResponse.getData()).getAccessToken();
-                            Log.d(AuthInterceptor.class.getName(), "====> token refreshed");
+                    try {
+                        final StandardResponse standardResponse = this.authApi.refreshToken(new RefreshTokenRequest(selectedLanguage.getId(), token.getToken(), tokenByType.getToken())).blockingGet();
+                        // Success is judged by the status code in the body, not by the HTTP code.
+                        if (standardResponse.getStatusCode() == 200) {
+                            if (standardResponse.getData() != null) {
+                                final TokenDao tokenDao = this.tokenDao;
+                                Token accessToken = ((User)standardResponse.getData()).getAccessToken();
+                                Intrinsics.checkNotNull(accessToken);
+                                tokenDao.replaceAccessToken(accessToken);
+                                // The new token is used for this request as well as being stored.
+                                token = ((User)standardResponse.getData()).getAccessToken();
+                                Log.d(AuthInterceptor.class.getName(), "====> token refreshed");
+                            }
                         }
+                    }
+                    catch (RuntimeException e) {
+                        // The refresh did not yield a new token, so the expired token is sent.
+                        Log.d(AuthInterceptor.class.getName(), "====> token refresh failed");
                     }
                 }
             }
