@@ -84,7 +84,7 @@ public final class StandardResponse<T extends Object> {
   @Override
   public int hashCode() {
     int result = statusCode;
-    result = result * 31 + message.hashCode();
+    result = result * 31 + (message == null ? 0 : message.hashCode());
     result = result * 31 + (error ? 1 : 0);
     result = result * 31 + code;
     // A null data hashes as 0, so responses without data can still be hashed.
