@@ -211,7 +211,7 @@ public final class TensorOpsKt {
                         // base points at step t in channel co. Each k moves one time step further,
                         // which is Ci floats.
                         int base = b * L * Ci + t * Ci + co;
-                        O[idx] = Float.MIN_VALUE;
+                        O[idx] = Float.NEGATIVE_INFINITY;
                         for (int k = 0; k < K; k++) O[idx] = Math.max(O[idx], X[base + k * Ci]);
                     }
             return out;
@@ -277,7 +277,7 @@ public final class TensorOpsKt {
             float[] d = x.getData();
             for (int i = 0; i < a; i++) {
                 int off = i * c;
-                float max = Float.MIN_VALUE;
+                float max = Float.NEGATIVE_INFINITY;
                 float sum = 0;
                 // The largest value found is subtracted before exp, so large positive inputs do
                 // not overflow to infinity.
