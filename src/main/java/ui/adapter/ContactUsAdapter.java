@@ -1,6 +1,8 @@
 package ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,13 +27,16 @@ public final class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapte
     private Callback<String> listener;
 
     /**
-     * Only applies the selected look and never sets any style for unselected rows.
+     * Applies the selected look, or restores the row's original look when it is not selected.
      */
     private static void applySelection(boolean isSelected, ContactUsViewHolder holder, Context context) {
         TextView textView = holder.getTextView();
         if (isSelected) {
             textView.setBackgroundResource(R.drawable.bg_item_selection);
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
+        } else {
+            textView.setBackground(holder.defaultBackground);
+            textView.setTextColor(holder.defaultTextColors);
         }
     }
 
@@ -100,11 +105,15 @@ public final class ContactUsAdapter extends RecyclerView.Adapter<ContactUsAdapte
 
     public static final class ContactUsViewHolder extends RecyclerView.ViewHolder {
         private final TextView textView;
+        private final ColorStateList defaultTextColors;
+        private final Drawable defaultBackground;
 
         public ContactUsViewHolder(View view) {
             super(view);
             View itemTextView = view.findViewById(R.id.bs_item_tv);
             textView = (TextView) itemTextView;
+            defaultTextColors = textView.getTextColors();
+            defaultBackground = textView.getBackground();
         }
 
         public final TextView getTextView() {
