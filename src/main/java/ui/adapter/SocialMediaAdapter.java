@@ -1,5 +1,6 @@
 package ui.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -51,11 +52,14 @@ public final class SocialMediaAdapter
 
     icon.setOnClickListener(
         v -> {
-          // If no installed app can handle the parsed URI, startActivity throws
-          // ActivityNotFoundException from this click handler.
+          // If no installed app can handle the parsed URI, the tap is ignored.
           Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link.getLink()));
 
-          icon.getContext().startActivity(intent);
+          try {
+            icon.getContext().startActivity(intent);
+          } catch (ActivityNotFoundException e) {
+            // No app can open this link.
+          }
         });
   }
 
