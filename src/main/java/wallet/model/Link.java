@@ -52,10 +52,10 @@ public final class Link {
     public int hashCode() {
         // The field order fixes the value as (platform*31 + link)*31 + faIcon, so reordering the
         // fields changes every hash.
-        int result = this.platform.hashCode();
+        int result = this.platform != null ? this.platform.hashCode() : 0;
         byte multiplier = 31;
-        result = (result * multiplier + this.link.hashCode()) * multiplier;
-        return result + this.faIcon.hashCode();
+        result = (result * multiplier + (this.link != null ? this.link.hashCode() : 0)) * multiplier;
+        return result + (this.faIcon != null ? this.faIcon.hashCode() : 0);
     }
 
     @Override
