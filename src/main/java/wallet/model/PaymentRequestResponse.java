@@ -113,7 +113,7 @@ public final class PaymentRequestResponse {
 
     @Override
     public int hashCode() {
-        int result = this.transactionId.hashCode();
+        int result = this.transactionId == null ? 0 : this.transactionId.hashCode();
         byte multiplier = 31;
         result *= multiplier;
         String value = this.paymentId;
@@ -122,8 +122,8 @@ public final class PaymentRequestResponse {
         int hash = value == null ? 0 : value.hashCode();
         result += hash;
         result = result * multiplier + this.action;
-        result = result * multiplier + this.redirectUrl.hashCode();
-        result = result * multiplier + this.html.hashCode();
+        result = result * multiplier + (this.redirectUrl == null ? 0 : this.redirectUrl.hashCode());
+        result = result * multiplier + (this.html == null ? 0 : this.html.hashCode());
         result *= multiplier;
         int smsHash;
         // The boolean contributes 1 for true and 0 for false, in step with the direct comparison
@@ -158,7 +158,7 @@ public final class PaymentRequestResponse {
 
         // The order runs transactionId through paypalTransactionId, then currency. Currency is
         // added last, with no multiply after it, so moving any field changes the hash.
-        return (result + lastHash) * multiplier + this.currency.hashCode();
+        return (result + lastHash) * multiplier + (this.currency == null ? 0 : this.currency.hashCode());
     }
 
     @Override
