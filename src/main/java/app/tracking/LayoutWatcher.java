@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import fensatix.FensaTix;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.appevents.codeless.internal.SensitiveUserDataUtils;
 import com.facebook.appevents.codeless.internal.ViewHierarchy;
 import com.facebook.appevents.internal.AppEventUtility;
@@ -39,7 +39,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     private void processViews() {
-        if (FensaTix.isReported(this)) {
+        if (CrashShieldHandler.isReported(this)) {
             return;
         }
 
@@ -47,7 +47,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
             Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (FensaTix.isReported(this)) {
+                    if (CrashShieldHandler.isReported(this)) {
                         return;
                     }
                     try {
@@ -77,7 +77,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                     } catch (Exception ignored) {
                         // failures here are silently ignored
                     } catch (Throwable t) {
-                        FensaTix.handleThrowable(t, this);
+                        CrashShieldHandler.handleThrowable(t, this);
                     }
                 }
             };
@@ -89,12 +89,12 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 handler.post(runnable);
             }
         } catch (Throwable t) {
-            FensaTix.handleThrowable(t, this);
+            CrashShieldHandler.handleThrowable(t, this);
         }
     }
 
     private void attachListener() {
-        if (FensaTix.isReported(this)) {
+        if (CrashShieldHandler.isReported(this)) {
             return;
         }
 
@@ -116,7 +116,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 Activity activity = this.activityRef.get();
             }
         } catch (Throwable t) {
-            FensaTix.handleThrowable(t, this);
+            CrashShieldHandler.handleThrowable(t, this);
         }
     }
 
@@ -127,7 +127,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
     private static final Map<Integer, LayoutWatcher> instances = new HashMap<>();
 
     static void startTracking(final Activity activity) {
-        if (FensaTix.isReported(LayoutWatcher.class)) {
+        if (CrashShieldHandler.isReported(LayoutWatcher.class)) {
             return;
         }
 
@@ -139,12 +139,12 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 watcher.attachListener();
             }
         } catch (Throwable t) {
-            FensaTix.handleThrowable(t, LayoutWatcher.class);
+            CrashShieldHandler.handleThrowable(t, LayoutWatcher.class);
         }
     }
 
     private void detachListener() {
-        if (FensaTix.isReported(this)) {
+        if (CrashShieldHandler.isReported(this)) {
             return;
         }
 
@@ -170,12 +170,12 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 observer.removeOnGlobalLayoutListener(this);
             }
         } catch (Throwable t) {
-            FensaTix.handleThrowable(t, this);
+            CrashShieldHandler.handleThrowable(t, this);
         }
     }
 
     static void stopTracking(Activity activity) {
-        if (FensaTix.isReported(LayoutWatcher.class)) {
+        if (CrashShieldHandler.isReported(LayoutWatcher.class)) {
             return;
         }
 
@@ -189,13 +189,13 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
                 watcher.detachListener();
             }
         } catch (Throwable t) {
-            FensaTix.handleThrowable(t, LayoutWatcher.class);
+            CrashShieldHandler.handleThrowable(t, LayoutWatcher.class);
         }
     }
 
     @Override
     public void onGlobalLayout() {
-        if (FensaTix.isReported(this)) {
+        if (CrashShieldHandler.isReported(this)) {
             return;
         }
 
@@ -203,7 +203,7 @@ final class LayoutWatcher implements ViewTreeObserver.OnGlobalLayoutListener {
             // Every layout pass rescans the whole view tree.
             processViews();
         } catch (Throwable t) {
-            FensaTix.handleThrowable(t, this);
+            CrashShieldHandler.handleThrowable(t, this);
         }
     }
 }

@@ -1,6 +1,6 @@
 package tensor.ops;
 
-import fensatix.FensaTix;
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler;
 import com.facebook.appevents.ml.MTensor;
 import com.facebook.appevents.ml.Utils;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ public final class TensorOpsKt {
      * array. b must hold at least F values.
      */
     public static final void addBiasInPlace(MTensor x, MTensor b) {
-        // When FensaTix reports this class, every method here returns early, giving null or
+        // When CrashShieldHandler reports this class, every method here returns early, giving null or
         // leaving the input unchanged.
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
@@ -35,9 +35,9 @@ public final class TensorOpsKt {
                 }
             }
         } catch (Throwable th) {
-            // Any throwable, including index errors from mismatched shapes, goes to FensaTix.
+            // Any throwable, including index errors from mismatched shapes, goes to CrashShieldHandler.
             // The caller sees no exception.
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
         }
     }
 
@@ -47,7 +47,7 @@ public final class TensorOpsKt {
      * the first tensor, so an empty array throws and yields null.
      */
     public static final MTensor concat(MTensor[] tensors) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -71,7 +71,7 @@ public final class TensorOpsKt {
             }
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -81,7 +81,7 @@ public final class TensorOpsKt {
      * [B, L - K + 1, Co]. Example: L = 10 and K = 3 give 8 output steps.
      */
     public static final MTensor conv1d(MTensor x, MTensor w) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -107,7 +107,7 @@ public final class TensorOpsKt {
             }
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -117,7 +117,7 @@ public final class TensorOpsKt {
      * length must equal w's column count.
      */
     public static final MTensor linear(MTensor x, MTensor w, MTensor b) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -136,7 +136,7 @@ public final class TensorOpsKt {
             }
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -146,7 +146,7 @@ public final class TensorOpsKt {
      * The Tokenizer must return at least L ids, each below w's row count.
      */
     public static final MTensor embedTexts(String[] texts, int L, MTensor w) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -164,7 +164,7 @@ public final class TensorOpsKt {
             }
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -174,7 +174,7 @@ public final class TensorOpsKt {
      * [2, 12]. An axis at or past the rank leaves x as it is.
      */
     public static final void flattenFrom(MTensor x, int axis) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
@@ -187,7 +187,7 @@ public final class TensorOpsKt {
             newShape[axis] = prod;
             x.reshape(newShape);
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
         }
     }
 
@@ -196,7 +196,7 @@ public final class TensorOpsKt {
      * Example: L = 6 and K = 2 give 5 steps.
      */
     public static final MTensor maxPool1d(MTensor x, int K) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -216,7 +216,7 @@ public final class TensorOpsKt {
                     }
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -226,7 +226,7 @@ public final class TensorOpsKt {
      * columns.
      */
     public static final MTensor matmul(MTensor x, MTensor w) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -242,7 +242,7 @@ public final class TensorOpsKt {
                 }
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -252,7 +252,7 @@ public final class TensorOpsKt {
      * and stays as it is.
      */
     public static final void reluInPlace(MTensor x) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
@@ -260,7 +260,7 @@ public final class TensorOpsKt {
             float[] d = x.getData();
             for (int i = 0; i < d.length; i++) if (d[i] < 0) d[i] = 0;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
         }
     }
 
@@ -268,7 +268,7 @@ public final class TensorOpsKt {
      * Replaces each row of an [a, c] tensor with its softmax, in place.
      */
     public static final void softmaxRowsInPlace(MTensor x) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return;
         }
         try {
@@ -290,7 +290,7 @@ public final class TensorOpsKt {
                 for (int j = off; j < off + c; j++) d[j] /= sum;
             }
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
         }
     }
 
@@ -298,7 +298,7 @@ public final class TensorOpsKt {
      * Element (i, j) of [r, c] moves to (j, i) of the new [c, r] tensor.
      */
     public static final MTensor transpose2d(MTensor x) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -309,7 +309,7 @@ public final class TensorOpsKt {
             for (int i = 0; i < r; i++) for (int j = 0; j < c; j++) O[j * r + i] = X[i * c + j];
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }
@@ -319,7 +319,7 @@ public final class TensorOpsKt {
      * i). Only the middle axis keeps its position.
      */
     public static final MTensor transpose3d(MTensor x) {
-        if (FensaTix.isReported(TensorOpsKt.class)) {
+        if (CrashShieldHandler.isReported(TensorOpsKt.class)) {
             return null;
         }
         try {
@@ -333,7 +333,7 @@ public final class TensorOpsKt {
                         O[k * d0 * d1 + j * d0 + i] = X[i * d1 * d2 + j * d2 + k];
             return out;
         } catch (Throwable th) {
-            FensaTix.handleThrowable(th, TensorOpsKt.class);
+            CrashShieldHandler.handleThrowable(th, TensorOpsKt.class);
             return null;
         }
     }

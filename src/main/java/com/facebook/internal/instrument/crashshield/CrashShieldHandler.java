@@ -1,4 +1,4 @@
-package fensatix;
+package com.facebook.internal.instrument.crashshield;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -18,17 +18,17 @@ import kotlin.jvm.internal.Intrinsics;
  * Remembers objects whose code threw so callers can check isReported. Nothing is recorded until
  * enable() is called.
  */
-public final class FensaTix {
+public final class CrashShieldHandler {
     private static boolean enabled;
     private static final Set reportedObjects;
 
     public static final void enable() {
-        FensaTix.enabled = true;
+        CrashShieldHandler.enabled = true;
     }
 
     public static final void handleThrowable(Throwable e, Object o) {
         Intrinsics.checkNotNullParameter(o, "o");
-        if (!FensaTix.enabled) {
+        if (!CrashShieldHandler.enabled) {
             return;
         }
         reportedObjects.add(o);
@@ -67,11 +67,11 @@ public final class FensaTix {
     }
 
     static  {
-        new FensaTix();
+        new CrashShieldHandler();
         // weak keys, so reported objects can still be garbage collected
         reportedObjects = Collections.newSetFromMap(new WeakHashMap());
     }
 
-    private FensaTix() {
+    private CrashShieldHandler() {
     }
 }
