@@ -1,6 +1,4 @@
-package com.solretix.dependencies.internal.bouncycastle.crypto;
-
-import com.cardinalcommerce.dependencies.internal.bouncycastle.crypto.BaseCryptoException;
+package com.cardinalcommerce.dependencies.internal.bouncycastle.crypto;
 
 /**
  * Thrown for cryptographic failures; the no-argument form carries no message.

@@ -1,4 +1,4 @@
-package com.solretix.dependencies.internal.bouncycastle.util.errors;
+package com.cardinalcommerce.dependencies.internal.bouncycastle.util.errors;
 
 public class WrappedIllegalStateException
 extends IllegalStateException {
