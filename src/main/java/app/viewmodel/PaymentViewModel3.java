@@ -87,7 +87,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
     private final MutableLiveData<Resource<Country>> resourceEvents;
     private final Lazy formValidLive$delegate;
     private final Lazy validationRequired$delegate;
-    private final Lazy fieldsMissing$delegate;
+    private final Lazy fieldsComplete$delegate;
 
     private String accessToken;
     private String countryCode;
@@ -132,7 +132,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
         this.resourceEvents = new MutableLiveData<>();
         this.formValidLive$delegate = LazyKt.lazy(MutableLiveData::new);
         this.validationRequired$delegate = LazyKt.lazy(MutableLiveData::new);
-        this.fieldsMissing$delegate = LazyKt.lazy(MutableLiveData::new);
+        this.fieldsComplete$delegate = LazyKt.lazy(MutableLiveData::new);
         this.dynamicFields = CollectionsKt.emptyList();
         this.walletFields = CollectionsKt.emptyList();
         this.denominationInfo = new ArrayList<>();
@@ -248,7 +248,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
                 // denominations that require validation.
                 PaymentViewModel3.this.clearVerifiedInformation();
                 PaymentViewModel3.this.updateDenominationValidation();
-                updateMissingInfoFlag(PaymentViewModel3.this);
+                updateFieldsCompleteFlag(PaymentViewModel3.this);
                 CharSequence sequence = denominationMetaId;
                 if ((sequence != null && sequence.length() != 0 ? 0 : 1) == 0) {
                     PaymentViewModel3.this.dynamicFields = list;
@@ -275,8 +275,8 @@ public final class PaymentViewModel3 extends BaseViewModel {
                 (denominationMetaId != null && denominationMetaId.length() != 0 ? 0 : 1) == 0 ? this.getDynamicFieldsResult() : this.getWalletFieldsResult(), new DynamicFieldsCallback()));
     }
 
-    private final void updateMissingInfoState() {
-        MutableLiveData<Boolean> missingLive = this.getFieldsMissingLive();
+    private final void updateFieldsCompleteState() {
+        MutableLiveData<Boolean> completeLive = this.getFieldsCompleteLive();
         Iterator<DynamicInformation> iterator = this.denominationInfo.iterator();
         boolean allowed;
         Object match;
@@ -291,7 +291,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
         } while ((((DynamicInformation) match).getValue().length() == 0 ? 1 : 0) == 0);
         // Posts true when no denominationInfo value is empty, including when the list is empty. It
         // posts false as soon as one value is empty.
-        missingLive.setValue((DynamicInformation) match != null ? false : allowed);
+        completeLive.setValue(match != null ? false : allowed);
     }
 
     private final void updateSubmitReadiness() {
@@ -442,8 +442,8 @@ public final class PaymentViewModel3 extends BaseViewModel {
         return (MutableLiveData) this.validationRequired$delegate.getValue();
     }
 
-    public final MutableLiveData<Boolean> getFieldsMissingLive() {
-        return (MutableLiveData) this.fieldsMissing$delegate.getValue();
+    public final MutableLiveData<Boolean> getFieldsCompleteLive() {
+        return (MutableLiveData) this.fieldsComplete$delegate.getValue();
     }
 
     public final MutableLiveData<Boolean> getUserInfoCompleteLive() {
@@ -780,7 +780,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
 
     /**
      * isSession chooses the list. true writes userInfo and refreshes user-info completeness. false
-     * writes denominationInfo and refreshes the submit, validation and missing-field flags.
+     * writes denominationInfo and refreshes the submit, validation and fields-complete flags.
      */
     public final void setUserInfoValue(String name, String value, boolean isSession) {
         Intrinsics.checkNotNullParameter(name, "name");
@@ -829,7 +829,7 @@ public final class PaymentViewModel3 extends BaseViewModel {
             }
             this.updateSubmitReadiness();
             this.updateDenominationValidation();
-            this.updateMissingInfoState();
+            this.updateFieldsCompleteState();
         }
         // Form validity is recomputed after either kind of edit.
         this.refreshFormValidity();
@@ -1098,8 +1098,8 @@ public final class PaymentViewModel3 extends BaseViewModel {
         paymentViewModel3.clearVerifiedInformation();
     }
 
-    public static final void updateMissingInfoFlag(final PaymentViewModel3 paymentViewModel3) {
-        paymentViewModel3.updateMissingInfoState();
+    public static final void updateFieldsCompleteFlag(final PaymentViewModel3 paymentViewModel3) {
+        paymentViewModel3.updateFieldsCompleteState();
     }
 
     public static final void refreshDynamicFields(final PaymentViewModel3 paymentViewModel3) {

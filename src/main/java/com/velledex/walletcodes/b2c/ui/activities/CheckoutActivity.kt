@@ -243,7 +243,7 @@ class CheckoutActivity : BaseActivity(), PaymentWebViewClient.PaymentWebViewList
             binding.buttonVerifyUserInfo.isVisible = required
             if (required) binding.statusMessageUserInfo.isVisible = false
         }
-        viewModel.fieldsMissingLive.observe(this) { binding.buttonVerifyUserInfo.isEnabled = it }
+        viewModel.fieldsCompleteLive.observe(this) { binding.buttonVerifyUserInfo.isEnabled = it }
         viewModel.paymentOptionsResult.observe(this) { state ->
             binding.statusMessageUserInfo.isVisible = true
             binding.statusMessageUserInfo.text = when (state) {
