@@ -46,29 +46,29 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder {
         ConstraintSet zeroConstraints = new ConstraintSet();
         zeroConstraints.clone(this.getBinding().getRoot());
         // 0 and 8 are the values of View.VISIBLE and View.GONE.
-        zeroConstraints.setVisibility(this.getBinding().loadingProgress.getId(), 0);
-        zeroConstraints.setVisibility(this.getBinding().loadingText.getId(), 0);
-        zeroConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), 8);
-        zeroConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), 8);
+        zeroConstraints.setVisibility(this.getBinding().loadingProgress.getId(), ConstraintSet.VISIBLE);
+        zeroConstraints.setVisibility(this.getBinding().loadingText.getId(), ConstraintSet.VISIBLE);
+        zeroConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), ConstraintSet.GONE);
+        zeroConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), ConstraintSet.GONE);
         Unit unit = Unit.INSTANCE;
         stateZeroConstraints = zeroConstraints;
 
         // State 2: only the load more button visible
         ConstraintSet twoConstraints = new ConstraintSet();
         twoConstraints.clone(this.getBinding().getRoot());
-        twoConstraints.setVisibility(this.getBinding().loadingProgress.getId(), 8);
-        twoConstraints.setVisibility(this.getBinding().loadingText.getId(), 8);
-        twoConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), 8);
-        twoConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), 0);
+        twoConstraints.setVisibility(this.getBinding().loadingProgress.getId(), ConstraintSet.GONE);
+        twoConstraints.setVisibility(this.getBinding().loadingText.getId(), ConstraintSet.GONE);
+        twoConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), ConstraintSet.GONE);
+        twoConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), ConstraintSet.VISIBLE);
         stateTwoConstraints = twoConstraints;
 
         // State 1: only the "no more data" text visible
         ConstraintSet oneConstraints = new ConstraintSet();
         oneConstraints.clone(this.getBinding().getRoot());
-        oneConstraints.setVisibility(this.getBinding().loadingProgress.getId(), 8);
-        oneConstraints.setVisibility(this.getBinding().loadingText.getId(), 8);
-        oneConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), 0);
-        oneConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), 8);
+        oneConstraints.setVisibility(this.getBinding().loadingProgress.getId(), ConstraintSet.GONE);
+        oneConstraints.setVisibility(this.getBinding().loadingText.getId(), ConstraintSet.GONE);
+        oneConstraints.setVisibility(this.getBinding().noMoreDataText.getId(), ConstraintSet.VISIBLE);
+        oneConstraints.setVisibility(this.getBinding().loadMoreButton.getId(), ConstraintSet.GONE);
         stateOneConstraints = oneConstraints;
     }
 

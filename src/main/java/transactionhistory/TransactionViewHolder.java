@@ -2,6 +2,7 @@ package transactionhistory;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,20 +82,19 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         });
 
         CharSequence voucherCode = data.getVoucherCode();
-        // Both branches set visibility, so a recycled row never keeps the previous item's state. 0
-        // is View.VISIBLE and 8 is View.GONE.
+        // Both branches set visibility, so a recycled row never keeps the previous item's state.
         if (voucherCode != null && voucherCode.length() > 0) {
-            this.binding.viewCodeButton.setVisibility(0);
+            this.binding.viewCodeButton.setVisibility(View.VISIBLE);
         } else {
-            this.binding.viewCodeButton.setVisibility(8);
+            this.binding.viewCodeButton.setVisibility(View.GONE);
         }
 
         CharSequence denominationId = data.getDenominationId();
         // Reorder is offered only when there is a non-empty denomination id.
         if (denominationId == null || denominationId.length() == 0) {
-            this.binding.reorderButton.setVisibility(8);
+            this.binding.reorderButton.setVisibility(View.GONE);
         } else {
-            this.binding.reorderButton.setVisibility(0);
+            this.binding.reorderButton.setVisibility(View.VISIBLE);
         }
 
         // Support is only offered for transactions that did not succeed
@@ -102,9 +102,9 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder {
         // The null check must come first, because comparing the Integer to 0 unboxes it and would
         // throw on null. A null status shows the support button.
         if (statusInt != null && statusInt == 0) {
-            this.binding.contactSupportButton.setVisibility(8);
+            this.binding.contactSupportButton.setVisibility(View.GONE);
         } else {
-            this.binding.contactSupportButton.setVisibility(0);
+            this.binding.contactSupportButton.setVisibility(View.VISIBLE);
         }
 
         // Currency, a space, then the total formatted for the default locale. For example, "USD"

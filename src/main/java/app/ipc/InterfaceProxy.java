@@ -36,9 +36,8 @@ public class InterfaceProxy implements IInterface {
 
     protected final void transactOneway(int code, Parcel data) throws RemoteException {
         try {
-            // Flag 1 is FLAG_ONEWAY: the call returns without waiting, and there is no reply
-            // parcel.
-            binder.transact(code, data, null, 1);
+            // The call returns without waiting, and there is no reply parcel.
+            binder.transact(code, data, null, IBinder.FLAG_ONEWAY);
         } finally {
             data.recycle();
         }

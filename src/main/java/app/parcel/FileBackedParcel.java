@@ -63,7 +63,7 @@ public class FileBackedParcel extends SafeParcelableBase {
                     stream = new FileOutputStream(file);
                     // The descriptor is opened before the file is deleted in finally and before
                     // any bytes are written.
-                    fileDescriptor = ParcelFileDescriptor.open(file, 268435456);
+                    fileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                 } catch (IOException e) {
                     // Any failure leaves stream null, so the bytes go through the plain write
                     // below.

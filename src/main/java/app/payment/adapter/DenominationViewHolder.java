@@ -154,32 +154,31 @@ public final class DenominationViewHolder extends RecyclerView.ViewHolder {
         // Cloning the inflated layout keeps all constraints, so the sets differ only in group
         // visibility.
         listSet.clone(binding.constraintRoot);
-        // 0 is View.VISIBLE and 8 is View.GONE. This set leaves emptyGroup at its inflated
-        // visibility.
-        listSet.setVisibility(binding.listGroup.getId(), 0);
-        listSet.setVisibility(binding.loadingGroup.getId(), 8);
-        listSet.setVisibility(binding.errorGroup.getId(), 8);
+        // This set leaves emptyGroup at its inflated visibility.
+        listSet.setVisibility(binding.listGroup.getId(), ConstraintSet.VISIBLE);
+        listSet.setVisibility(binding.loadingGroup.getId(), ConstraintSet.GONE);
+        listSet.setVisibility(binding.errorGroup.getId(), ConstraintSet.GONE);
         this.priceConstraints = listSet;
         ConstraintSet loadingSet = new ConstraintSet();
         loadingSet.clone(binding.constraintRoot);
-        loadingSet.setVisibility(binding.listGroup.getId(), 8);
-        loadingSet.setVisibility(binding.loadingGroup.getId(), 0);
-        loadingSet.setVisibility(binding.errorGroup.getId(), 8);
-        loadingSet.setVisibility(binding.emptyGroup.getId(), 8);
+        loadingSet.setVisibility(binding.listGroup.getId(), ConstraintSet.GONE);
+        loadingSet.setVisibility(binding.loadingGroup.getId(), ConstraintSet.VISIBLE);
+        loadingSet.setVisibility(binding.errorGroup.getId(), ConstraintSet.GONE);
+        loadingSet.setVisibility(binding.emptyGroup.getId(), ConstraintSet.GONE);
         this.loadingConstraints = loadingSet;
         ConstraintSet errorSet = new ConstraintSet();
         errorSet.clone(binding.constraintRoot);
-        errorSet.setVisibility(binding.listGroup.getId(), 8);
-        errorSet.setVisibility(binding.loadingGroup.getId(), 8);
-        errorSet.setVisibility(binding.errorGroup.getId(), 0);
-        errorSet.setVisibility(binding.emptyGroup.getId(), 8);
+        errorSet.setVisibility(binding.listGroup.getId(), ConstraintSet.GONE);
+        errorSet.setVisibility(binding.loadingGroup.getId(), ConstraintSet.GONE);
+        errorSet.setVisibility(binding.errorGroup.getId(), ConstraintSet.VISIBLE);
+        errorSet.setVisibility(binding.emptyGroup.getId(), ConstraintSet.GONE);
         this.retryConstraints = errorSet;
         ConstraintSet emptySet = new ConstraintSet();
         emptySet.clone(binding.constraintRoot);
-        emptySet.setVisibility(binding.listGroup.getId(), 8);
-        emptySet.setVisibility(binding.loadingGroup.getId(), 8);
-        emptySet.setVisibility(binding.errorGroup.getId(), 8);
-        emptySet.setVisibility(binding.emptyGroup.getId(), 0);
+        emptySet.setVisibility(binding.listGroup.getId(), ConstraintSet.GONE);
+        emptySet.setVisibility(binding.loadingGroup.getId(), ConstraintSet.GONE);
+        emptySet.setVisibility(binding.errorGroup.getId(), ConstraintSet.GONE);
+        emptySet.setVisibility(binding.emptyGroup.getId(), ConstraintSet.VISIBLE);
         this.emptyConstraints = emptySet;
     }
 }

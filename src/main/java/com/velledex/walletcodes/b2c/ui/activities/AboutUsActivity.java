@@ -66,20 +66,19 @@ public final class AboutUsActivity extends BaseActivity {
                 }
             });
     /**
-     * Built once on first use by cloning the current constraints; 0 is View.VISIBLE and 8 is
-     * View.GONE. Only the main group is shown.
+     * Built once on first use by cloning the current constraints. Only the main group is shown.
      */
     private final Lazy mainConstraints =
             LazyKt.lazy(new Function0<ConstraintSet>() {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
-                    constraintSet.setVisibility(R.id.main_group, 0);
-                    constraintSet.setVisibility(R.id.loading_group, 8);
-                    constraintSet.setVisibility(R.id.error_group, 8);
+                    constraintSet.setVisibility(R.id.main_group, ConstraintSet.VISIBLE);
+                    constraintSet.setVisibility(R.id.loading_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(R.id.error_group, ConstraintSet.GONE);
                     // Targets the binding's groupNoConnection id; only the no-internet set below
                     // shows that view, and all the others hide it.
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 8);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), ConstraintSet.GONE);
                     return constraintSet;
                 }
             });
@@ -92,10 +91,10 @@ public final class AboutUsActivity extends BaseActivity {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
-                    constraintSet.setVisibility(R.id.main_group, 8);
-                    constraintSet.setVisibility(R.id.loading_group, 0);
-                    constraintSet.setVisibility(R.id.error_group, 8);
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 8);
+                    constraintSet.setVisibility(R.id.main_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(R.id.loading_group, ConstraintSet.VISIBLE);
+                    constraintSet.setVisibility(R.id.error_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), ConstraintSet.GONE);
                     return constraintSet;
                 }
             });
@@ -107,10 +106,10 @@ public final class AboutUsActivity extends BaseActivity {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
-                    constraintSet.setVisibility(R.id.main_group, 8);
-                    constraintSet.setVisibility(R.id.loading_group, 8);
-                    constraintSet.setVisibility(R.id.error_group, 0);
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 8);
+                    constraintSet.setVisibility(R.id.main_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(R.id.loading_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(R.id.error_group, ConstraintSet.VISIBLE);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), ConstraintSet.GONE);
                     return constraintSet;
                 }
             });
@@ -122,10 +121,10 @@ public final class AboutUsActivity extends BaseActivity {
                 public final ConstraintSet invoke() {
                     ConstraintSet constraintSet = new ConstraintSet();
                     constraintSet.clone(AboutUsActivity.access$getBinding(AboutUsActivity.this).constraintMain);
-                    constraintSet.setVisibility(R.id.main_group, 8);
-                    constraintSet.setVisibility(R.id.loading_group, 8);
-                    constraintSet.setVisibility(R.id.error_group, 8);
-                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), 0);
+                    constraintSet.setVisibility(R.id.main_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(R.id.loading_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(R.id.error_group, ConstraintSet.GONE);
+                    constraintSet.setVisibility(AboutUsActivity.access$getBinding(AboutUsActivity.this).groupNoConnection.getId(), ConstraintSet.VISIBLE);
                     return constraintSet;
                 }
             });

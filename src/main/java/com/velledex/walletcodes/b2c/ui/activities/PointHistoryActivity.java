@@ -110,10 +110,10 @@ public final class PointHistoryActivity extends BaseActivity implements FooterAc
             ConstraintSet constraintSet = new ConstraintSet();
             PointHistoryActivity activity = PointHistoryActivity.this;
             constraintSet.clone(activity.getBinding().parentLayout);
-            constraintSet.setVisibility(activity.getBinding().historyList.getId(), 0);
-            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().historyList.getId(), ConstraintSet.VISIBLE);
+            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), ConstraintSet.GONE);
             return constraintSet;
         }
 
@@ -131,10 +131,10 @@ public final class PointHistoryActivity extends BaseActivity implements FooterAc
             ConstraintSet constraintSet = new ConstraintSet();
             PointHistoryActivity activity = PointHistoryActivity.this;
             constraintSet.clone(activity.getBinding().parentLayout);
-            constraintSet.setVisibility(activity.getBinding().historyList.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), 0);
-            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), 8);
+            constraintSet.setVisibility(activity.getBinding().historyList.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), ConstraintSet.VISIBLE);
+            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), ConstraintSet.GONE);
             return constraintSet;
         }
 
@@ -154,10 +154,10 @@ public final class PointHistoryActivity extends BaseActivity implements FooterAc
             PointHistoryActivity activity = PointHistoryActivity.this;
             TransitionManager.beginDelayedTransition(activity.getBinding().getRoot());
             constraintSet.clone(activity.getBinding().parentLayout);
-            constraintSet.setVisibility(activity.getBinding().historyList.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), 8);
-            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), 0);
+            constraintSet.setVisibility(activity.getBinding().historyList.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().loadingGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().noDataGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(activity.getBinding().noConnectionGroup.getId(), ConstraintSet.VISIBLE);
             return constraintSet;
         }
 

@@ -66,29 +66,29 @@ public final class RegisterActivity extends BaseActivity {
         loadingConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(getBinding().getRootView());
-            // 0 is View.VISIBLE and 8 is View.GONE. Each set shows exactly one of the four views.
-            constraintSet.setVisibility(getBinding().loadingGroup.getId(), 0);
-            constraintSet.setVisibility(getBinding().mainGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().verifyGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().messageGroup.getId(), 8);
+            // Each set shows exactly one of the four views.
+            constraintSet.setVisibility(getBinding().loadingGroup.getId(), ConstraintSet.VISIBLE);
+            constraintSet.setVisibility(getBinding().mainGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().verifyGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().messageGroup.getId(), ConstraintSet.GONE);
             return constraintSet;
         });
         idleConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(getBinding().getRootView());
-            constraintSet.setVisibility(getBinding().loadingGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().mainGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().verifyGroup.getId(), 0);
-            constraintSet.setVisibility(getBinding().messageGroup.getId(), 8);
+            constraintSet.setVisibility(getBinding().loadingGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().mainGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().verifyGroup.getId(), ConstraintSet.VISIBLE);
+            constraintSet.setVisibility(getBinding().messageGroup.getId(), ConstraintSet.GONE);
             return constraintSet;
         });
         successConstraints = LazyKt.lazy(() -> {
             ConstraintSet constraintSet = new ConstraintSet();
             constraintSet.clone(getBinding().getRootView());
-            constraintSet.setVisibility(getBinding().loadingGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().mainGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().verifyGroup.getId(), 8);
-            constraintSet.setVisibility(getBinding().messageGroup.getId(), 0);
+            constraintSet.setVisibility(getBinding().loadingGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().mainGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().verifyGroup.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(getBinding().messageGroup.getId(), ConstraintSet.VISIBLE);
             return constraintSet;
         });
     }
@@ -252,19 +252,19 @@ public final class RegisterActivity extends BaseActivity {
             getSuccessConstraints().applyTo(getBinding().getRootView());
             getBinding().messageImage.setImageResource(R.drawable.ic_success_120);
             getBinding().messageText.setText(getString(R.string.register_successful_resend_email));
-            getBinding().retryButton.setVisibility(8);
+            getBinding().retryButton.setVisibility(View.GONE);
             // The posted callbacks are never removed, so they run 3000 ms later even if a newer
             // state has arrived.
             new Handler(Looper.getMainLooper()).postDelayed(() -> restoreIdleAfterSuccess(), 3000L);
         } else if (state instanceof Resource.Error.ErrorMessage) {
             getSuccessConstraints().applyTo(getBinding().getRootView());
             getBinding().messageText.setText(((Resource.Error.ErrorMessage) state).getMessage());
-            getBinding().retryButton.setVisibility(8);
+            getBinding().retryButton.setVisibility(View.GONE);
             new Handler(Looper.getMainLooper()).postDelayed(() -> restoreIdleAfterError(), 3000L);
         } else if (state instanceof Resource.Error.EmptyError) {
             getSuccessConstraints().applyTo(getBinding().getRootView());
             getBinding().messageText.setText(getString(((Resource.Error.EmptyError) state).getMessageResId()));
-            getBinding().retryButton.setVisibility(8);
+            getBinding().retryButton.setVisibility(View.GONE);
             new Handler(Looper.getMainLooper()).postDelayed(() -> restoreIdleAfterInfo(), 3000L);
         }
     }

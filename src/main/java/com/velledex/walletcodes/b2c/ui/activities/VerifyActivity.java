@@ -35,8 +35,8 @@ public final class VerifyActivity extends BaseActivity {
     private final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this));
     /**
      * Each of the three layout states is built once, on first use, by copying contentLayout's
-     * current constraints. The binding must already be set. Visibility 0 is View.VISIBLE and 8 is
-     * View.GONE, so exactly one of retry, pending or result shows.
+     * current constraints. The binding must already be set. Exactly one of retry, pending or result
+     * shows.
      */
     private final Lazy retryConstraintStateDelegate = LazyKt.lazy((Function0) new Function0<ConstraintSet>() {
         @Override
@@ -44,9 +44,9 @@ public final class VerifyActivity extends BaseActivity {
             ConstraintSet constraintSet = new ConstraintSet();
             VerifyActivity verifyActivity = VerifyActivity.this;
             constraintSet.clone(verifyActivity.getBinding().rootLayout);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), 0);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), 8);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), ConstraintSet.VISIBLE);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), ConstraintSet.GONE);
             return constraintSet;
         }
     });
@@ -56,9 +56,9 @@ public final class VerifyActivity extends BaseActivity {
             ConstraintSet constraintSet = new ConstraintSet();
             VerifyActivity verifyActivity = VerifyActivity.this;
             constraintSet.clone(verifyActivity.getBinding().rootLayout);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), 0);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), 8);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), ConstraintSet.VISIBLE);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), ConstraintSet.GONE);
             return constraintSet;
         }
     });
@@ -68,9 +68,9 @@ public final class VerifyActivity extends BaseActivity {
             ConstraintSet constraintSet = new ConstraintSet();
             VerifyActivity verifyActivity = VerifyActivity.this;
             constraintSet.clone(verifyActivity.getBinding().rootLayout);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), 8);
-            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), 0);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMain.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupLoading.getId(), ConstraintSet.GONE);
+            constraintSet.setVisibility(verifyActivity.getBinding().groupMessage.getId(), ConstraintSet.VISIBLE);
             return constraintSet;
         }
     });

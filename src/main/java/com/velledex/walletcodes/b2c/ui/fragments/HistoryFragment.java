@@ -95,7 +95,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
 
     /**
      * Idle is skipped so the initial value triggers nothing. Success removes the reorder observers
-     * and moves on to loading denominations. Error shows a short toast (0 is Toast.LENGTH_SHORT).
+     * and moves on to loading denominations. Error shows a short toast.
      */
     private static final void handleReorderState(HistoryFragment historyFragment, Resource state) {
         Intrinsics.checkNotNullParameter(historyFragment, "this$0");
@@ -106,7 +106,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             historyFragment.getDenominationViewModel().getReorderResult().removeObservers(historyFragment.getViewLifecycleOwner());
             historyFragment.observeDenominationsResult();
         } else if (state instanceof Resource.Error) {
-            Toast.makeText(historyFragment.requireContext(), historyFragment.getString(R.string.error_unexpected), 0).show();
+            Toast.makeText(historyFragment.requireContext(), historyFragment.getString(R.string.error_unexpected), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -198,7 +198,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         binding4 = null;
                     }
-                    binding4.loginBtn.setVisibility(0);
+                    binding4.loginBtn.setVisibility(View.VISIBLE);
                     HistoryFragmentBinding binding5 = this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -220,9 +220,8 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                 }
                 View view = binding7.noDataSubtitle;
                 Intrinsics.checkNotNullExpressionValue(view, "binding.noDataSubtitle");
-                // The subtitle is shown only for error code 1044 and set to GONE (8) for every
-                // other code.
-                view.setVisibility(error.getCode() != 1044 ? 8 : 0);
+                // The subtitle is shown only for error code 1044 and is gone for every other code.
+                view.setVisibility(error.getCode() != 1044 ? View.GONE : View.VISIBLE);
                 return;
             }
             // Only code 1048 reaches here.
@@ -269,7 +268,7 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     binding8 = null;
                 }
-                binding8.loginBtn.setVisibility(0);
+                binding8.loginBtn.setVisibility(View.VISIBLE);
                 HistoryFragmentBinding binding9 = this.binding;
                 if (binding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -419,11 +418,11 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
         }
         constraintSet.clone(historyFragmentBinding.getRoot());
         // No-data keeps the filter chips visible so the user can still switch filters.
-        constraintSet.setVisibility(R.id.list_transaction_history, 8);
-        constraintSet.setVisibility(R.id.filter_group, 0);
-        constraintSet.setVisibility(R.id.loading_group, 8);
-        constraintSet.setVisibility(R.id.no_data_group, 0);
-        constraintSet.setVisibility(R.id.no_connection_group, 8);
+        constraintSet.setVisibility(R.id.list_transaction_history, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.filter_group, ConstraintSet.VISIBLE);
+        constraintSet.setVisibility(R.id.loading_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.no_data_group, ConstraintSet.VISIBLE);
+        constraintSet.setVisibility(R.id.no_connection_group, ConstraintSet.GONE);
         return constraintSet;
     }
 
@@ -435,11 +434,11 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             historyFragmentBinding = null;
         }
         constraintSet.clone(historyFragmentBinding.getRoot());
-        constraintSet.setVisibility(R.id.list_transaction_history, 0);
-        constraintSet.setVisibility(R.id.filter_group, 0);
-        constraintSet.setVisibility(R.id.loading_group, 8);
-        constraintSet.setVisibility(R.id.no_data_group, 8);
-        constraintSet.setVisibility(R.id.no_connection_group, 8);
+        constraintSet.setVisibility(R.id.list_transaction_history, ConstraintSet.VISIBLE);
+        constraintSet.setVisibility(R.id.filter_group, ConstraintSet.VISIBLE);
+        constraintSet.setVisibility(R.id.loading_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.no_data_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.no_connection_group, ConstraintSet.GONE);
         return constraintSet;
     }
 
@@ -454,11 +453,11 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             historyFragmentBinding = null;
         }
         constraintSet.clone(historyFragmentBinding.getRoot());
-        constraintSet.setVisibility(R.id.list_transaction_history, 8);
-        constraintSet.setVisibility(R.id.filter_group, 8);
-        constraintSet.setVisibility(R.id.loading_group, 0);
-        constraintSet.setVisibility(R.id.no_data_group, 8);
-        constraintSet.setVisibility(R.id.no_connection_group, 8);
+        constraintSet.setVisibility(R.id.list_transaction_history, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.filter_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.loading_group, ConstraintSet.VISIBLE);
+        constraintSet.setVisibility(R.id.no_data_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.no_connection_group, ConstraintSet.GONE);
         return constraintSet;
     }
 
@@ -473,11 +472,11 @@ public final class HistoryFragment extends Fragment implements TransactionHistor
             historyFragmentBinding = null;
         }
         constraintSet.clone(historyFragmentBinding.getRoot());
-        constraintSet.setVisibility(R.id.list_transaction_history, 8);
-        constraintSet.setVisibility(R.id.filter_group, 8);
-        constraintSet.setVisibility(R.id.loading_group, 8);
-        constraintSet.setVisibility(R.id.no_data_group, 8);
-        constraintSet.setVisibility(R.id.no_connection_group, 0);
+        constraintSet.setVisibility(R.id.list_transaction_history, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.filter_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.loading_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.no_data_group, ConstraintSet.GONE);
+        constraintSet.setVisibility(R.id.no_connection_group, ConstraintSet.VISIBLE);
         return constraintSet;
     }
 
