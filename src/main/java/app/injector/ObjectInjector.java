@@ -4,14 +4,14 @@ import app.di2.AppComponent;
 import app.viewmodel.AboutUsViewModel;
 import app.viewmodel.CheckoutViewModel;
 import app.viewmodel.CountryViewModel;
-import app.viewmodel.CountryViewModel2;
-import app.viewmodel.CountryViewModel3;
+import app.viewmodel.ChangeCountryViewModel;
+import app.viewmodel.ChangeLanguageViewModel;
 import app.viewmodel.CountryViewModel4;
 import app.viewmodel.DenominationViewModel;
 import app.viewmodel.ForgotPasswordViewModel;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.PageViewModel;
-import app.viewmodel.PaymentViewModel;
+import app.viewmodel.PointsViewModel;
 import app.viewmodel.PaymentViewModel2;
 import app.viewmodel.PaymentViewModel3;
 import app.viewmodel.RegistrationViewModel;
@@ -20,7 +20,7 @@ import app.viewmodel.SignInViewModel;
 import app.viewmodel.SupportViewModel;
 
 /**
- * Sets fields on view models the caller already created. Numbered types such as CountryViewModel2
+ * Sets fields on view models the caller already created. Numbered types such as PaymentViewModel2
  * or PaymentViewModel3 are separate classes, and each has its own method. A type without a method
  * here gets no fields from this injector, so adding a view model means adding a method both here
  * and in the implementation.
@@ -28,7 +28,7 @@ import app.viewmodel.SupportViewModel;
 public interface ObjectInjector {
     void injectCheckoutViewModel(CheckoutViewModel parameter);
 
-    void injectPaymentViewModel4(PaymentViewModel parameter);
+    void injectPointsViewModel(PointsViewModel parameter);
 
     void injectAboutUsViewModel(AboutUsViewModel parameter);
 
@@ -40,7 +40,7 @@ public interface ObjectInjector {
 
     void injectRegistrationViewModel(RegistrationViewModel parameter);
 
-    void injectCountryViewModel2(CountryViewModel2 parameter);
+    void injectChangeCountryViewModel(ChangeCountryViewModel parameter);
 
     void injectSignInViewModel(SignInViewModel parameter);
 
@@ -56,7 +56,7 @@ public interface ObjectInjector {
 
     void injectContactUsViewModel(app.viewmodel.ContactUsViewModel parameter);
 
-    void injectCountryViewModel3(CountryViewModel3 parameter);
+    void injectChangeLanguageViewModel(ChangeLanguageViewModel parameter);
 
     void injectPaymentViewModel2(PaymentViewModel2 parameter);
 

@@ -9,11 +9,11 @@ import app.viewmodel.CheckoutViewModelInjector;
 import app.viewmodel.ContactUsViewModel;
 import app.viewmodel.ContactUsViewModel_MembersInjector;
 import app.viewmodel.CountryViewModel;
-import app.viewmodel.CountryViewModel2;
-import app.viewmodel.CountryViewModel3;
+import app.viewmodel.ChangeCountryViewModel;
+import app.viewmodel.ChangeLanguageViewModel;
 import app.viewmodel.CountryViewModel4;
-import app.viewmodel.CountryViewModelInjector;
-import app.viewmodel.CountryViewModelInjector2;
+import app.viewmodel.ChangeCountryViewModelInjector;
+import app.viewmodel.ChangeLanguageViewModelInjector;
 import app.viewmodel.CountryViewModel_MembersInjector;
 import app.viewmodel.DenominationViewModel;
 import app.viewmodel.DenominationViewModelInjector;
@@ -24,11 +24,11 @@ import app.viewmodel.MainViewModel;
 import app.viewmodel.MainViewModelInjector;
 import app.viewmodel.PageViewModel;
 import app.viewmodel.PageViewModelInjector;
-import app.viewmodel.PaymentViewModel;
+import app.viewmodel.PointsViewModel;
 import app.viewmodel.PaymentViewModel2;
 import app.viewmodel.PaymentViewModel3;
 import app.viewmodel.PaymentViewModelInjector2;
-import app.viewmodel.PaymentViewModel_MembersInjector;
+import app.viewmodel.PointsViewModel_MembersInjector;
 import app.viewmodel.RegistrationViewModel;
 import app.viewmodel.RegistrationViewModelInjector;
 import app.viewmodel.SettingsViewModel;
@@ -74,8 +74,8 @@ public final class ObjectInjectorImpl implements ObjectInjector {
   }
 
   @Override
-  public void injectPaymentViewModel4(PaymentViewModel parameter) {
-    injectPaymentViewModel4Members(parameter);
+  public void injectPointsViewModel(PointsViewModel parameter) {
+    injectPointsViewModelMembers(parameter);
   }
 
   @Override
@@ -104,8 +104,8 @@ public final class ObjectInjectorImpl implements ObjectInjector {
   }
 
   @Override
-  public void injectCountryViewModel2(CountryViewModel2 parameter) {
-    injectCountryViewModel2Members(parameter);
+  public void injectChangeCountryViewModel(ChangeCountryViewModel parameter) {
+    injectChangeCountryViewModelMembers(parameter);
   }
 
   @Override
@@ -144,8 +144,8 @@ public final class ObjectInjectorImpl implements ObjectInjector {
   }
 
   @Override
-  public void injectCountryViewModel3(CountryViewModel3 parameter) {
-    injectCountryViewModel3Members(parameter);
+  public void injectChangeLanguageViewModel(ChangeLanguageViewModel parameter) {
+    injectChangeLanguageViewModelMembers(parameter);
   }
 
   @Override
@@ -169,7 +169,7 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     // already set by then, so a failure here or below leaves the view model partly filled.
     CheckoutViewModelInjector.injectTransactionRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getTaskRunner()));
     CheckoutViewModelInjector.injectProductRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getClock()));
-    // getSessionStore() also feeds PaymentViewModel4, CountryViewModel, SettingsViewModel,
+    // getSessionStore() also feeds PointsViewModel, CountryViewModel, SettingsViewModel,
     // PaymentViewModel3 and MainViewModel. Whether they share one object is decided by the
     // component.
     CheckoutViewModelInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
@@ -177,13 +177,13 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     return instance;
   }
 
-  private PaymentViewModel injectPaymentViewModel4Members(PaymentViewModel instance) {
-    // PaymentViewModel4 is filled through PaymentViewModel_MembersInjector's setters, so changes
+  private PointsViewModel injectPointsViewModelMembers(PointsViewModel instance) {
+    // PointsViewModel is filled through PointsViewModel_MembersInjector's setters, so changes
     // to that class affect this type. PaymentViewModel2 uses a different injector class, so keep
     // each method paired with its own.
     BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
-    PaymentViewModel_MembersInjector.injectPaymentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()));
-    PaymentViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
+    PointsViewModel_MembersInjector.injectPaymentRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getWalletUseCase()));
+    PointsViewModel_MembersInjector.injectUserRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getSessionStore()));
     return instance;
   }
 
@@ -226,9 +226,9 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     return instance;
   }
 
-  private CountryViewModel2 injectCountryViewModel2Members(CountryViewModel2 instance) {
+  private ChangeCountryViewModel injectChangeCountryViewModelMembers(ChangeCountryViewModel instance) {
     BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
-    CountryViewModelInjector.injectCountryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getViewModelFactory()));
+    ChangeCountryViewModelInjector.injectCountryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getViewModelFactory()));
     return instance;
   }
 
@@ -262,9 +262,9 @@ public final class ObjectInjectorImpl implements ObjectInjector {
   }
 
   private CountryViewModel4 injectCountryViewModel4Members(CountryViewModel4 instance) {
-    // CountryViewModel4 uses CountryViewModel_MembersInjector, while CountryViewModel2 and
-    // CountryViewModel3 each use another injector class. All three take getViewModelFactory() as
-    // the country repository.
+    // CountryViewModel4 uses CountryViewModel_MembersInjector, while ChangeCountryViewModel and
+    // ChangeLanguageViewModel each use another injector class. All three take
+    // getViewModelFactory() as the country repository.
     BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
     CountryViewModel_MembersInjector.injectCountryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getViewModelFactory()));
     return instance;
@@ -288,9 +288,9 @@ public final class ObjectInjectorImpl implements ObjectInjector {
     return instance;
   }
 
-  private CountryViewModel3 injectCountryViewModel3Members(CountryViewModel3 instance) {
+  private ChangeLanguageViewModel injectChangeLanguageViewModelMembers(ChangeLanguageViewModel instance) {
     BaseViewModelMembersInjector.injectCompositeDisposable(instance, CompositeDisposableFactory.createCompositeDisposable());
-    CountryViewModelInjector2.injectCountryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getViewModelFactory()));
+    ChangeLanguageViewModelInjector.injectCountryRepository(instance, Preconditions.checkNotNullFromComponent(appComponent.getViewModelFactory()));
     return instance;
   }
 

@@ -12,11 +12,11 @@ import app.base.BaseActivity
 import app.ui.binding.ChangeCountryBinding
 import app.model.Country
 import resource.Resource
-import app.viewmodel.CountryViewModel2
+import app.viewmodel.ChangeCountryViewModel
 
 class ChangeCountryActivity : BaseActivity(), CountryClickListener {
     private lateinit var binding: ChangeCountryBinding
-    private val countryViewModel: CountryViewModel2 by viewModels()
+    private val countryViewModel: ChangeCountryViewModel by viewModels()
     private val adapter: CountryAdapter = CountryAdapter(this)
 
     /**

@@ -13,7 +13,7 @@ import app.ui.binding.ChangeLanguageBinding;
 import app.model.Language;
 import app.picker.LanguageAdapter;
 import resource.Resource;
-import app.viewmodel.CountryViewModel3;
+import app.viewmodel.ChangeLanguageViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -34,7 +34,7 @@ public final class ChangeLanguageActivity extends BaseActivity implements Langua
     /**
      * Activity-scoped, so its LiveData values survive a configuration change.
      */
-    private final Lazy viewModel3 = new ViewModelLazy<CountryViewModel3>(Reflection.getOrCreateKotlinClass(CountryViewModel3.class), new Function0<ViewModelStore>() {
+    private final Lazy viewModel3 = new ViewModelLazy<ChangeLanguageViewModel>(Reflection.getOrCreateKotlinClass(ChangeLanguageViewModel.class), new Function0<ViewModelStore>() {
         public final ViewModelStore invoke() {
             ViewModelStore viewModelStore = ChangeLanguageActivity.this.getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
@@ -59,8 +59,8 @@ public final class ChangeLanguageActivity extends BaseActivity implements Langua
         return (ChangeLanguageBinding) binding.getValue();
     }
 
-    private CountryViewModel3 getViewModel3() {
-        return (CountryViewModel3) viewModel3.getValue();
+    private ChangeLanguageViewModel getViewModel3() {
+        return (ChangeLanguageViewModel) viewModel3.getValue();
     }
 
     /**

@@ -33,7 +33,7 @@ import resource.Resource;
 
 import util.DateFormatter;
 
-import app.viewmodel.PaymentViewModel;
+import app.viewmodel.PointsViewModel;
 
 import util.ViewUtils;
 
@@ -45,7 +45,7 @@ public final class PointHistoryActivity extends BaseActivity implements FooterAc
      * Resolved from this activity's ViewModelStore, so the view model and its points list outlive
      * the activity across configuration changes.
      */
-    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PaymentViewModel.class),
+    private final Lazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(PointsViewModel.class),
             new StoreProvider(this),
             new DefaultFactory(this));
     /**
@@ -190,8 +190,8 @@ public final class PointHistoryActivity extends BaseActivity implements FooterAc
         return (PointsAdapter) this.adapter.getValue();
     }
 
-    private final PaymentViewModel getViewModel() {
-        return (PaymentViewModel) this.viewModel.getValue();
+    private final PointsViewModel getViewModel() {
+        return (PointsViewModel) this.viewModel.getValue();
     }
 
     private static final void onNavigationClick(final PointHistoryActivity pointHistoryActivity, View view) {

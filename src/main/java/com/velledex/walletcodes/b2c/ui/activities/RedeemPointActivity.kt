@@ -5,19 +5,19 @@ import android.view.View
 import androidx.activity.viewModels
 import app.base.BaseActivity
 import app.ui.binding.RedeemPointActivityBinding
-import app.viewmodel.PaymentViewModel
+import app.viewmodel.PointsViewModel
 import com.velledex.walletcodes.b2c.us.R
 import network.model.PointItem
 import resource.Resource
 import util.ViewUtils
 
 /**
- * Redeems a voucher code for points (POST payment/claim-points through PaymentViewModel). Shows
+ * Redeems a voucher code for points (POST payment/claim-points through PointsViewModel). Shows
  * the form, then loading, then success or the error; tapping the error returns to the form.
  */
 class RedeemPointActivity : BaseActivity() {
     private lateinit var binding: RedeemPointActivityBinding
-    private val viewModel by viewModels<PaymentViewModel>()
+    private val viewModel by viewModels<PointsViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * ViewModel responsible for loading and managing country [app.model.Language] payload.
  */
-public final class CountryViewModel3 extends BaseViewModel {
+public final class ChangeLanguageViewModel extends BaseViewModel {
     /**
      * Public so the static injector can assign it; read it through getCountryRepository, which
      * throws while it is unassigned.
@@ -27,10 +27,10 @@ public final class CountryViewModel3 extends BaseViewModel {
     /**
      * Creates a new country view model.
      */
-    public CountryViewModel3() {
+    public ChangeLanguageViewModel() {
         // Injection must run first, because every repository getter below throws until its field
         // has been assigned.
-        ServiceLocatorKt.provideRepository().injectCountryViewModel3(this);
+        ServiceLocatorKt.provideRepository().injectChangeLanguageViewModel(this);
         // Neither holder is built here; each is created on first access. The supplier INSTANCE is
         // shared, but each invoke returns a new holder.
         this.countriesLiveData = LazyKt.lazy(CountriesSupplier.INSTANCE);
@@ -86,7 +86,7 @@ public final class CountryViewModel3 extends BaseViewModel {
      */
     public final boolean selectLanguage(Language language) {
         Intrinsics.checkNotNullParameter(language, "language");
-        final CountryViewModel3 viewModel = this;
+        final ChangeLanguageViewModel viewModel = this;
         // Success and failure both go to the success holder: true on completion, or the error
         // wrapped as EmptyError. Observers must check the Resource type, not only the value.
         return getCompositeDisposable().add(
@@ -100,7 +100,7 @@ public final class CountryViewModel3 extends BaseViewModel {
      * Posts a success result to the success LiveData.
 
      */
-    private static void postSuccess(CountryViewModel3 viewModel) {
+    private static void postSuccess(ChangeLanguageViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         viewModel.getSuccessLiveData().setValue(new Resource.Success(true));
     }
@@ -108,7 +108,7 @@ public final class CountryViewModel3 extends BaseViewModel {
     /**
      * Failure path of selectLanguage. The throwable is null-checked before it is wrapped.
      */
-    private static void postError(CountryViewModel3 viewModel, Throwable e) {
+    private static void postError(ChangeLanguageViewModel viewModel, Throwable e) {
         Intrinsics.checkNotNullParameter(viewModel, "this$0");
         MutableLiveData liveData = viewModel.getSuccessLiveData();
         Intrinsics.checkNotNullExpressionValue(e, "it");

@@ -2,12 +2,12 @@ package app.viewmodel;
 
 import app.repository.CountryRepository;
 
-public final class CountryViewModelInjector2 {
+public final class ChangeLanguageViewModelInjector {
 
     /**
      * Writes the public field directly. Until this runs, getCountryRepository throws.
      */
-    public static void injectCountryRepository(final CountryViewModel3 inst, final CountryRepository countryRepository) {
+    public static void injectCountryRepository(final ChangeLanguageViewModel inst, final CountryRepository countryRepository) {
         inst.countryRepository = countryRepository;
     }
 }

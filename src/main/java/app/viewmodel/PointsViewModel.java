@@ -31,7 +31,7 @@ import network.model.PointsResponse;
  * Drives voucher redemption and the paged points list. Both repositories must be set by
  * inject(this) before any request method runs.
  */
-public final class PaymentViewModel extends BaseViewModel {
+public final class PointsViewModel extends BaseViewModel {
 
     private final Lazy points;
 
@@ -48,10 +48,10 @@ public final class PaymentViewModel extends BaseViewModel {
 
     private final Lazy resultLiveData;
 
-    public PaymentViewModel() {
+    public PointsViewModel() {
         // Runs first so the repository fields are set before any request method can reach the
         // getters.
-        ServiceLocatorKt.provideRepository().injectPaymentViewModel4(this);
+        ServiceLocatorKt.provideRepository().injectPointsViewModel(this);
         this.pointsLiveData = LazyKt.lazy(PointsLiveDataFactory.INSTANCE);
         this.points = LazyKt.lazy(PointListFactory.INSTANCE);
         this.resultLiveData = LazyKt.lazy(PaymentStatusFactory.INSTANCE);
@@ -83,12 +83,12 @@ public final class PaymentViewModel extends BaseViewModel {
         return getCompositeDisposable().add(getPaymentRepository().applyVoucher(code).doOnSubscribe(disposable -> onVoucherSubscribe(this, disposable)).subscribe(resource -> onVoucherResult(this, code, resource), throwable -> onVoucherError(this, throwable)));
     }
 
-    private static final void onVoucherSubscribe(PaymentViewModel paymentViewModel, Disposable disposable) {
+    private static final void onVoucherSubscribe(PointsViewModel paymentViewModel, Disposable disposable) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         paymentViewModel.getResultLiveData().setValue(Resource.Idle.INSTANCE);
     }
 
-    private static final void onVoucherResult(PaymentViewModel paymentViewModel, String code, Resource resource) {
+    private static final void onVoucherResult(PointsViewModel paymentViewModel, String code, Resource resource) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         Intrinsics.checkNotNullParameter(code, "$code");
         if (resource instanceof Resource.Success) {
@@ -133,7 +133,7 @@ public final class PaymentViewModel extends BaseViewModel {
      * The received throwable is not passed on. Observers get an EmptyError wrapping a new, empty
      * Throwable.
      */
-    private static final void onVoucherError(PaymentViewModel paymentViewModel, Throwable th) {
+    private static final void onVoucherError(PointsViewModel paymentViewModel, Throwable th) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         paymentViewModel.getResultLiveData().setValue(new Resource.Error.EmptyError(new Throwable()));
     }
@@ -172,12 +172,12 @@ public final class PaymentViewModel extends BaseViewModel {
         return getCompositeDisposable().add(getUserRepository().deleteAccountById(j).subscribe(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
     }
 
-    private static final void onUpdatePointSuccess(PaymentViewModel paymentViewModel) {
+    private static final void onUpdatePointSuccess(PointsViewModel paymentViewModel) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         Log.d(paymentViewModel.getClass().getName(), "success update p point");
     }
 
-    private static final void onUpdatePointError(PaymentViewModel paymentViewModel, Throwable th) {
+    private static final void onUpdatePointError(PointsViewModel paymentViewModel, Throwable th) {
         Intrinsics.checkNotNullParameter(paymentViewModel, "this$0");
         Log.e(paymentViewModel.getClass().getName(), "error update p point");
     }

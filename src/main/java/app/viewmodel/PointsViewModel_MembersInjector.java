@@ -8,12 +8,12 @@ import app.repository.UserRepository;
  * Writes the public repository fields directly. Nothing is checked here, so passing null leaves
  * the matching getter throwing later.
  */
-public final class PaymentViewModel_MembersInjector {
-    public static void injectPaymentRepository(PaymentViewModel paymentViewModel, PaymentRepository paymentRepository) {
+public final class PointsViewModel_MembersInjector {
+    public static void injectPaymentRepository(PointsViewModel paymentViewModel, PaymentRepository paymentRepository) {
         paymentViewModel.paymentRepository = paymentRepository;
     }
 
-    public static void injectUserRepository(PaymentViewModel paymentViewModel, UserRepository userRepository) {
+    public static void injectUserRepository(PointsViewModel paymentViewModel, UserRepository userRepository) {
         paymentViewModel.userRepository = userRepository;
     }
 }

@@ -12,14 +12,14 @@ import java.util.List;
 import resource.Resource;
 
 /** The change-country screen: the countries, and choosing one (its languages are loaded). */
-public final class CountryViewModel2 extends BaseViewModel {
+public final class ChangeCountryViewModel extends BaseViewModel {
     public CountryRepository countryRepository;
 
     private final MutableLiveData<Resource<List<Country>>> countriesLiveData = new MutableLiveData<>();
     private final MutableLiveData<Resource<Boolean>> selectedCountryLiveData = new MutableLiveData<>();
 
-    public CountryViewModel2() {
-        ServiceLocatorKt.provideRepository().injectCountryViewModel2(this);
+    public ChangeCountryViewModel() {
+        ServiceLocatorKt.provideRepository().injectChangeCountryViewModel(this);
     }
 
     public MutableLiveData<Resource<List<Country>>> getCountriesLiveData() {
