@@ -30,8 +30,6 @@ import okio.BufferedSource;
 import wallet.model.Token;
 import wallet.model.User;
 
-import kotlin.Unit;
-
 /**
  * Sends the stored access token as the authorization header, refreshing it first when expired.
  * Stored users and tokens are cleared when a response body reports status 401.
@@ -72,7 +70,6 @@ public final class AuthInterceptor implements Interceptor {
                 // Buffers the whole body so the clone below holds all of it.
                 source.request(Long.MAX_VALUE);
             }
-            final Unit unit = Unit.INSTANCE;
             // read a copy of the body so the caller can still consume it
             String json = null;
             if (source != null) {

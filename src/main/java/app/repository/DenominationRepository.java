@@ -60,7 +60,7 @@ public final class DenominationRepository extends BaseRepository {
 
     /**
      * This call maps the raw response itself. A status other than 200 becomes ErrorMessage, and a
-     * stream error becomes Error.Thrown, so the Single does not fail.
+     * stream error becomes an EmptyError carrying it, so the Single does not fail.
      */
     public final Single<Resource<List<PaymentMethod>>> getPaymentMethods(String slug, Boolean pointsEnabled, String lang) {
         Intrinsics.checkNotNullParameter(slug, "slug");

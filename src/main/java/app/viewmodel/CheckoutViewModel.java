@@ -422,7 +422,7 @@ public final class CheckoutViewModel extends BaseViewModel {
 
             // With no option selected, the description becomes null. The payment
             // method name passed to getDescription may itself be null.
-            viewModel.getDescriptionLiveData().setValue(getSelectedOption(CheckoutViewModel.this) != null ? String.valueOf(getSelectedOption(CheckoutViewModel.this).getDescription(viewModel.getProduct() == null ? null : viewModel.getProduct().getPaymentMethodName())) : null);
+            viewModel.getDescriptionLiveData().setValue(getSelectedOption(CheckoutViewModel.this) != null ? getSelectedOption(CheckoutViewModel.this).getDescription(viewModel.getProduct() == null ? null : viewModel.getProduct().getPaymentMethodName()) : null);
 
             viewModel.getSubtitleLiveData().setValue(getSubtitle(CheckoutViewModel.this));
 
