@@ -272,9 +272,9 @@ public final class UserRepository extends BaseRepository {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter($user, "$user");
         try {
-            // Only a returned value of exactly 1 completes. Any other value fails with
+            // Any new rowid completes. Only -1, the failed insert, fails with
             // SQLiteAbortException.
-            if (this$0.userDao.insertAndGetId($user) == 1) {
+            if (this$0.userDao.insertAndGetId($user) != -1) {
                 emitter.onComplete();
             } else {
                 emitter.onError(new SQLiteAbortException());

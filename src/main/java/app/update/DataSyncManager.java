@@ -41,10 +41,10 @@ public final class DataSyncManager {
 
     public boolean updatePoint(String payload) {
         // The payload must be a decimal id. Otherwise parseLong throws NumberFormatException to
-        // the caller before anything is subscribed.
+        // the caller before anything is subscribed. The stored account is then fetched again.
         long idUser = Long.parseLong(payload);
         return compositeDisposable.add(
-                userRepository.deleteAccountById(idUser)
+                userRepository.getAccount().ignoreElement()
                         .subscribe(() -> {
                                     Log.d(getClass().getName(), "success update p point");
                                 }

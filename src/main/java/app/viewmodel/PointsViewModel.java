@@ -165,11 +165,11 @@ public final class PointsViewModel extends BaseViewModel {
     }
 
     /**
-     * Success and failure are only logged. Nothing reaches the result or points LiveData from
-     * here.
+     * Fetches the signed-in account again, so the stored user holds the new points. Success and
+     * failure are only logged. Nothing reaches the result or points LiveData from here.
      */
     private final boolean updatePoint(long j) {
-        return getCompositeDisposable().add(getUserRepository().deleteAccountById(j).subscribe(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
+        return getCompositeDisposable().add(getUserRepository().getAccount().ignoreElement().subscribe(() -> onUpdatePointSuccess(this), throwable -> onUpdatePointError(this, throwable)));
     }
 
     private static final void onUpdatePointSuccess(PointsViewModel paymentViewModel) {

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
+import org.robolectric.shadows.ShadowLog;
 
 import standin.server.StandInServer;
 import wallet.model.User;
@@ -92,6 +93,25 @@ public class BackgroundTest {
         assertTrue(app.waitFor(() -> {
             try {
                 return "Patricia".equals(localUser().getName());
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, 10_000));
+        // a replaced row gets a new rowid: the save is still a success
+        assertTrue(app.waitFor(() -> ShadowLog.getLogs().stream().anyMatch(log -> "success update user".equals(log.msg)), 5_000));
+    }
+
+    @Test
+    public void anUpdatePointMessageFetchesTheLocalUsersPointsAgain() throws Exception {
+        app.launchToMain();
+        AppDriver.signUp(server, "Pat", "pat@example.com", "Secret-1!");
+        User user = localUser();
+        AppDriver.success(BaseApplication.getAppContainer().getWalletUseCase().applyVoucher("BONUS250")); // credited on the server only
+
+        pushService().onMessageReceived(new RemoteMessage(Map.of("action", "update_point", "payload", user.getId())));
+        assertTrue(app.waitFor(() -> {
+            try {
+                return localUser().getPoints() == user.getPoints() + 250;
             } catch (Exception e) {
                 throw new AssertionError(e);
             }

@@ -56,6 +56,14 @@ public class PointsTest {
         return ((TextView) app.find(id)).getText().toString();
     }
 
+    private long storedPoints() {
+        try {
+            return AppDriver.success(BaseApplication.getAppContainer().getSessionStore().observeAccount().firstOrError()).getPoints();
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     private boolean shown(String id) throws Exception {
         return app.waitFor(() -> app.find(id).getVisibility() == View.VISIBLE, 10_000);
     }
@@ -128,6 +136,7 @@ public class PointsTest {
         assertTrue(shown("success_group"));
         assertEquals(View.GONE, app.find("loading_group").getVisibility());
         assertEquals("Code welcome100 has been added to your points.", text("success_title_2"));
+        assertTrue(app.waitFor(() -> storedPoints() == 150, 10_000)); // the stored account is fetched again
 
         shadowOf(app.current).clickMenuItem(android.R.id.home); // the toolbar's up arrow
         assertTrue(app.waitFor(() -> app.current instanceof MainActivity, 5_000));
