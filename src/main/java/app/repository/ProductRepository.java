@@ -94,9 +94,15 @@ public final class ProductRepository extends BaseRepository {
         return loadLocalProducts().flatMap(resource -> {
             // Nothing cached yet, so fall back to the network.
             if (resource instanceof Resource.Error.EmptyError && ((Resource.Error.EmptyError<List<Product>>) resource).getThrowable() instanceof EmptyDataException) {
-                // The refreshed result is returned as it is. This network list is not filtered by
-                // remote config.
-                return refreshProducts().toFlowable();
+                // The refreshed list is filtered by remote config like the cached one.
+                return refreshProducts().toFlowable().map(refreshed -> {
+                    if (refreshed instanceof Resource.Success) {
+                        final List<Product> products = new ArrayList<>(((Resource.Success<List<Product>>) refreshed).getData());
+                        products.removeIf(product -> remoteConfigManager.getProductIds2().contains(product.getId()));
+                        return new Resource.Success<List<Product>>(products);
+                    }
+                    return refreshed;
+                });
             }
             return Flowable.just(resource);
         });
@@ -134,7 +140,7 @@ public final class ProductRepository extends BaseRepository {
         return addCompletableSchedulers(productDao.deleteAll());
     }
 
-    public Completable deleteProduct(Product product) {
+    public Completable saveProduct(Product product) {
         return addCompletableSchedulers(productDao.insertProducts(product));
     }
 }

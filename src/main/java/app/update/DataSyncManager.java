@@ -65,7 +65,7 @@ public final class DataSyncManager {
     public boolean updateProduct(String payload) {
         // Gson parses before the subscription exists, so malformed JSON reaches the caller as an
         // exception. Stream errors are dropped.
-        return compositeDisposable.add(productRepository.deleteProduct(gson.fromJson(payload, Product.class))
+        return compositeDisposable.add(productRepository.saveProduct(gson.fromJson(payload, Product.class))
                 .subscribe(() -> Log.d(getClass().getName(), "success update product"), (ignored) -> {
                 }));
     }
