@@ -106,18 +106,18 @@ public class AppUpdateInfo {
 
   final PendingIntent getPendingIntent(AppUpdateOptions appUpdateOptions) {
     if (appUpdateOptions.appUpdateType() == 0) {
-      if (immediateIntent != null) {
-        return immediateIntent;
-      }
-      if (isImmediateAllowed(appUpdateOptions)) {
-        return immediateFallbackIntent;
-      }
-    } else if (appUpdateOptions.appUpdateType() == 1) {
       if (flexibleIntent != null) {
         return flexibleIntent;
       }
       if (isImmediateAllowed(appUpdateOptions)) {
         return flexibleFallbackIntent;
+      }
+    } else if (appUpdateOptions.appUpdateType() == 1) {
+      if (immediateIntent != null) {
+        return immediateIntent;
+      }
+      if (isImmediateAllowed(appUpdateOptions)) {
+        return immediateFallbackIntent;
       }
     }
     // Fallback to null in case we can't get a intent for the appUpdateOptions.

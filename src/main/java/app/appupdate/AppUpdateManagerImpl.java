@@ -6,7 +6,8 @@ import android.content.IntentSender;
 import android.os.Handler;
 import android.os.Looper;
 
-import yd.d_2;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 final class AppUpdateManagerImpl implements AppUpdateManager {
   private final Context context;
@@ -25,17 +26,17 @@ final class AppUpdateManagerImpl implements AppUpdateManager {
   }
 
   @Override
-  public final d_2<Void> completeUpdate() {
+  public final Task<Void> completeUpdate() {
     return appUpdateService.completeUpdate(context.getPackageName());
   }
 
   @Override
-  public final synchronized void registerListener(td.a_2 listener) {
+  public final synchronized void registerListener(InstallStateUpdatedListener listener) {
     installer.registerListener(listener);
   }
 
   @Override
-  public final d_2<AppUpdateInfo> getAppUpdateInfo() {
+  public final Task<AppUpdateInfo> getAppUpdateInfo() {
     return appUpdateService.requestUpdateInfo(context.getPackageName());
   }
 
